@@ -28,7 +28,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import account.UserAccount;
+import account.AccountManager;
 
 import ads.AdManager;
 
@@ -48,8 +48,7 @@ import reader.ReaderBridge;
 import reader.ReaderCallback;
 import reader.ReaderManager;
 
-import stat.EventReporter;
-import stat.PageTracker;
+import stat.StatUtil;
 
 import ui.ActivityUtil;
 
@@ -117,7 +116,7 @@ public class ReaderRewardImpl implements ReaderBridge {
 
             @Override
             public void onAdShow(String unitcode) {
-                EventReporter.onEvent("b_ad_show", new HashMap<>());
+                StatUtil.onEvent("b_ad_show", new HashMap<>());
                 PopupUtil.showToast("观看视频", "再看下一章", 0);
             }
 
@@ -182,7 +181,7 @@ public class ReaderRewardImpl implements ReaderBridge {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("ad_type", type);
                 hashMap.put("no_end", String.valueOf(no_end));
-                EventReporter.onEvent("b_ad_reward", hashMap);
+                StatUtil.onEvent("b_ad_reward", hashMap);
                 // For the message type the callback fires only on a finished video. An unfinished
                 // one shows a toast and gives no result.
                 if (type.equals("ad_type_message")) {
@@ -212,7 +211,7 @@ public class ReaderRewardImpl implements ReaderBridge {
                                     // A missing bubble_balance is stored as an empty string, not
                                     // left unchanged.
                                     String bubble_balance = data.optString("bubble_balance","");
-                                    UserAccount.getInstance().setCashBalance(cash_balance);
+                                    AccountManager.getInstance().setCashBalance(cash_balance);
                                     ConfigStore.setSessionKey(bubble_balance);
                                     if (callback != null) {
                                         callback.onResult(String.valueOf(cash_reward));
@@ -238,7 +237,7 @@ public class ReaderRewardImpl implements ReaderBridge {
             public void onAdShow(String unitcode) {
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("ad_type", type);
-                EventReporter.onEvent("b_ad_show", hashMap);
+                StatUtil.onEvent("b_ad_show", hashMap);
                 if (type.equals("banner")) {
                     SoundPlayer.getInstance().play(context, 2131820545);
                     PopupUtil.showToast("观看视频", "免除15分钟底部广告", 0);
@@ -321,7 +320,7 @@ public class ReaderRewardImpl implements ReaderBridge {
 
     @Override
     public String getCashBalance() {
-        return MoneyToastUtils.formatMoney(UserAccount.getInstance().getCashBalance(), false);
+        return MoneyToastUtils.formatMoney(AccountManager.getInstance().getCashBalance(), false);
     }
 
     /**
@@ -367,8 +366,8 @@ public class ReaderRewardImpl implements ReaderBridge {
         HashMap<String, String> hashMap = new HashMap<>();
         long time = System.currentTimeMillis() - readStartTime;
         hashMap.put("duration", String.valueOf(time));
-        EventReporter.onPageEnd(bookID, hashMap);
-        PageTracker.onPageEnd(bookID, time);
+        StatUtil.onPageEnd(bookID, hashMap);
+        StatUtil.onPageEnd(bookID, time);
     }
 
     @Override
@@ -487,8 +486,8 @@ public class ReaderRewardImpl implements ReaderBridge {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("bookId", id);
         hashMap.put("bookName", book_name);
-        EventReporter.onPageStart(name, hashMap);
-        PageTracker.onPageStart(name);
+        StatUtil.onPageStart(name, hashMap);
+        StatUtil.onPageStart(name);
     }
 
     @Override
@@ -567,7 +566,7 @@ public class ReaderRewardImpl implements ReaderBridge {
 
     @Override
     public void onEvent(String eventName, Map<String, String> params) {
-        EventReporter.onEvent(eventName, params);
+        StatUtil.onEvent(eventName, params);
     }
 
     @Override

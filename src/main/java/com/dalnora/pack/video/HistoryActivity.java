@@ -31,8 +31,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import config.AppConfig;
-import event.EventBus;
-import logging.LogUtil;
+import org.greenrobot.eventbus.EventBus;
+import common.LogUtil;
 
 /**
  * Shows a horizontal strip of watch history, or hot recommendations when there is no history.

@@ -65,9 +65,9 @@ import org.json.JSONObject;
 
 import account.AccountManager;
 
-import ad.RewardAdManager;
+import ads.AdManager;
 
-import common.ClickUtil;
+import common.ClickFilter;
 import common.ContextHolder;
 import common.LogUtil;
 import common.ToastUtil;
@@ -78,13 +78,13 @@ import pager.OnViewPagerListener;
 
 import popup.PopupUtil;
 
-import sound.SoundPlayer;
+import media.SoundPlayer;
 
-import stat.StatUtils;
+import stat.StatUtil;
 
-import u3093.u37c2_2;
+import com.gyf.immersionbar.ImmersionBar;
 
-import u3403.u1f5f_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Plays one series as a vertical pager with one page per episode, records per-episode watch time
@@ -116,8 +116,8 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
     private TVVideoAdapter mVideoAdapter;
     private int currentPosition=0;
     private static final String TAG = "PlayVideoActivityTAG";
-    private com.app.hubert.guide.core.u3d75_2 guideController;
-    private com.app.hubert.guide.core.u3d75_2 guideController2;
+    private Controller guideController;
+    private Controller guideController2;
     private boolean isSeekbarF;
     private long laskPlayVideoTime=0;
     private ViewPagerLayoutManager mLayoutManager;
@@ -172,7 +172,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         initVideoView();
         addListener();
         AccountManager.getInstance().addListener(this);
-        u3403.u438d_2.䎍().ቛ(this);
+        EventBus.getDefault().register(this);
         updateAccountInfo();
         // The episode to open comes from the server. Until it answers, or when offline, the list
         // stays empty. This needs the videoData extra in the intent.
@@ -195,7 +195,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
             @Override
             public void onClick(View v) {
                 finish();
-                u3403.u438d_2.䎍().㨻(new MessageEvent(2,"key_withdraw_page"));
+                EventBus.getDefault().post(new MessageEvent(2,"key_withdraw_page"));
             }
         });
         binding.collectImg.setOnClickListener(new View.OnClickListener() {
@@ -215,7 +215,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         binding.allNumRl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ClickUtil.isFastClick()) {
+                if (ClickFilter.isFastClick()) {
                     return;
                 }
                 getCurrentVideo(false,videoPlayData.getTv_id());
@@ -229,7 +229,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         if(binding.scrollGuideView.getVisibility()==View.GONE){
             HashMap<String, String> showValues = new HashMap<>();
             showValues.put("index", "4");
-            StatUtils.onEvent("u_show_new_guid", showValues);
+            StatUtil.onEvent("u_show_new_guid", showValues);
             binding.scrollGuideView.setVisibility(View.VISIBLE);
             // A repeat count of 2 plays the animation three times. Either the end or a tap hides
             // the guide and moves to the next step.
@@ -271,8 +271,8 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
     private void setCollect() {
         HashMap<String, String> params = new HashMap<>();
         params.put("skit_id" , videoPlayData.getTv_id()+"");
-        // The body is the JSON of params, AES-encrypted when AppConfig.encryptParams is set.
-        String business_data = AppConfig.encryptParams ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
+        // The body is the JSON of params, AES-encrypted when AppConfig.encryptEnabled is set.
+        String business_data = AppConfig.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
         PostRequest postRequest = RetrofitHttpManager.post("http://api.example/video/collect")
                 .params("business_data", business_data);  // 添加业务数据
         postRequest.execute(new SimpleCallBack<String>() {
@@ -294,7 +294,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
     private void cancelCollect() {
         HashMap<String, String> params = new HashMap<>();
         params.put("skit_id" , videoPlayData.getTv_id()+"");
-        String business_data = AppConfig.encryptParams ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
+        String business_data = AppConfig.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
         PostRequest postRequest = RetrofitHttpManager.post("http://api.example/video/cancel_collect")
                 .params("business_data", business_data);  // 添加业务数据
         postRequest.execute(new SimpleCallBack<String>() {
@@ -321,12 +321,12 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         params1.put("video_id" , videoId+"");
         params1.put("video_name" , videoPlayData.getTitle()+"");
         params1.put("play_count" , count+"");
-        StatUtils.onEvent("b_play_report", params1);
+        StatUtil.onEvent("b_play_report", params1);
         HashMap<String, Object> params = new HashMap<>();
         params.put("skit_id" , videoId+"");
         params.put("count" , count);
         params.put("is_record" , isRecord);
-        String business_data = AppConfig.encryptParams ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
+        String business_data = AppConfig.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
 
         PostRequest postRequest = RetrofitHttpManager.post("http://api.example/video/play_video")
                 .params("business_data", business_data);  // 添加业务数据
@@ -635,7 +635,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         super.onDestroy();
         LogUtil.i(TAG, "onDestroy ");
         Jzvd.releaseAllVideos();
-        u3403.u438d_2.䎍().䇉(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -670,7 +670,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
             params1.put("play_count" , current_order+"");
             params1.put("play_duration" , tempVideoAdList.get(current_order-1).getVideoPageDuration()+"");
             LogUtil.i(TAG, " MEDIAPLAYER_ONCOMPLETION_SEEKBAR getVideoPageDuration " + tempVideoAdList.get(current_order-1).getVideoPageDuration());
-            StatUtils.onEvent("b_play_duration", params1);
+            StatUtil.onEvent("b_play_duration", params1);
         }
         Jzvd.goOnPlayOnPause();
         // the receiver is registered again in onResume
@@ -702,7 +702,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         if(NetworkUtils.INSTANCE.isAvailable()){
             HashMap<String, String> params = new HashMap<>();
             params.put("skit_id" , skit_id);
-            String business_data = AppConfig.encryptParams ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
+            String business_data = AppConfig.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
             PostRequest postRequest = RetrofitHttpManager.post("http://api.example/video/video")
                     .params("business_data", business_data);  // 添加业务数据
             postRequest.execute(new SimpleCallBack<String>() {
@@ -753,7 +753,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         if(NetworkUtils.INSTANCE.isAvailable()){
             HashMap<String, String> params = new HashMap<>();
             params.put("skit_id" , skit_id);
-            String business_data = AppConfig.encryptParams ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
+            String business_data = AppConfig.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
             PostRequest postRequest = RetrofitHttpManager.post("http://api.example/video/video")
                     .params("business_data", business_data);  // 添加业务数据
             postRequest.execute(new SimpleCallBack<String>() {
@@ -814,7 +814,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
             HashMap<String , Object> params = new HashMap<>();
             params.put("skit_id" , videoPlayData.getTv_id()+"");
             params.put("count" , orderIndex+1);
-            String business_data = AppConfig.encryptParams ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
+            String business_data = AppConfig.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(params)) : new Gson().toJson(params);
             PostRequest postRequest = RetrofitHttpManager.post("http://api.example/video/win_reward")
                     .params("business_data", business_data);  // 添加业务数据
             postRequest.execute(new SimpleCallBack<String>() {
@@ -922,7 +922,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                         double cash_reward = json.optDouble("cash_reward");
                         AccountManager.getInstance().refreshAccount(null);
                         if (guide) {
-                            u3403.u438d_2.䎍().㨻(new MessageEvent(19));
+                            EventBus.getDefault().post(new MessageEvent(19));
                         }
                         if(circleData!=null && circleData.getData().isShow_force_video()){
                             lookAd("force_round",isPlayFinish);
@@ -940,7 +940,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                                 if(videoView!=null) videoView.setRedStatus(1);
                             }
 
-                            u3403.u438d_2.䎍().㨻(new LottieRedMessageEvent(6, cash_reward));
+                            EventBus.getDefault().post(new LottieRedMessageEvent(6, cash_reward));
                         }
                     }
                 }catch (Exception e){
@@ -956,13 +956,13 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
     }
 
     public void lookAd(String ad_type,boolean isPlayFinish){
-        RewardAdManager.getInstance().showRewardAd(new RewardAdManager.RewardAdListener() {
+        AdManager.getInstance().showRewardVideo(new AdManager.RewardVideoListener() {
 
             @Override
             public void onAdShow(String rit) {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("ad_type", ad_type);
-                StatUtils.onEvent("b_ad_show", params);
+                StatUtil.onEvent("b_ad_show", params);
                 SoundPlayer.getInstance().play(PlayVideoActivity.this, R.raw.incentive_reward_popup_continuation_prompt);
                 PopupUtil.dismissPopup();
             }
@@ -981,8 +981,8 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                 HashMap<String, String> params1 = new HashMap<>();
                 params1.put("ad_type", ad_type);
                 params1.put("no_end", String.valueOf(noEnd));
-                StatUtils.onEvent("b_ad_reward", params1);
-                AnimUtils.requestAdReward(params, new AnimUtils.RewardCallback() {
+                StatUtil.onEvent("b_ad_reward", params1);
+                AnimUtils.postReward(params, new AnimUtils.RewardRequestCallback() {
                     @Override
                     public void onSuccess(String success) {
                         try {
@@ -995,7 +995,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                                 AccountManager.getInstance().setCashBalance(reward_cash_balance);
                                 AccountManager.getInstance().refreshAccount(null);
                                 ConfigStore.setSessionKey(json.optString("bubble_balance",""));
-                                u3403.u438d_2.䎍().㨻(new LottieRedMessageEvent(6, cash_reward));
+                                EventBus.getDefault().post(new LottieRedMessageEvent(6, cash_reward));
                                 // Same resume rule as getRedOnly.
                                 if(tempVideoAdList.size()>0){
                                     LogUtil.i(TAG, "onPageSelected playVideo current_order " + current_order);
@@ -1039,10 +1039,10 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
             @Override
             public void onError(String error) {
             }
-        }, RewardAdManager.getRewardAdId(), true, null);
+        }, AdManager.getRewardScene(), true, null);
     }
 
-    @u1f5f_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         switch (event.messageCode) {
             case 7:
@@ -1156,7 +1156,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
     @Override
     public void initImmersionBar() {
-        u37c2_2.ぱ(this).䋲(true).ᛠ();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     @Override
@@ -1185,30 +1185,30 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
             public void run() {
                 try {
                     int[] location = new int[2];
-                    com.app.hubert.guide.model.u1b9b_2 highLight = new com.app.hubert.guide.model.u1b9b_2.u3d75_2()
-                            .ᮛ(new View.OnClickListener() {
+                    HighlightOptions highLight = new HighlightOptions.Builder()
+                            .setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     HashMap<String, String> showValues = new HashMap<>();
                                     showValues.put("index", "5");
-                                    StatUtils.onEvent("u_show_new_guid", showValues);
+                                    StatUtil.onEvent("u_show_new_guid", showValues);
 
                                     if (guideController != null) {
-                                        guideController.㨻();
+                                        guideController.remove();
                                     }
 
                                 }
-                            }).㵵();
+                            }).build();
 
-                    com.app.hubert.guide.model.u3d75_2 mBuilder = com.app.hubert.guide.model.u3d75_2.Ὗ()
-                            .㵵(videoView.redLottieView, HighLight.Shape.CIRCLE, DisplayUtils.dp2px(PlayVideoActivity.this, 8), 0, highLight);
+                    GuidePage mBuilder = GuidePage.newInstance()
+                            .addHighLight(videoView.redLottieView, HighLight.Shape.CIRCLE, DisplayUtils.dp2px(PlayVideoActivity.this, 8), 0, highLight);
 
 
-                    mBuilder.ૐ(true);
-                    mBuilder.㳻(R.layout.guide_client_lead_two);
-                    mBuilder.ቛ(new u174e.u438d_2() {
+                    mBuilder.setEverywhereCancelable(true);
+                    mBuilder.setLayoutRes(R.layout.guide_client_lead_two);
+                    mBuilder.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                         @Override
-                        public void 㵵(View view, com.app.hubert.guide.core.u3d75_2 controller) {
+                        public void onLayoutInflated(View view, Controller controller) {
                             ImageView iv_circle = view.findViewById(R.id.iv_circle);
                             // location is never filled, so the view sits at just the 120dp offset.
                             view.setY(location[1] + DisplayUtils.dp2px(PlayVideoActivity.this, 120));
@@ -1219,22 +1219,22 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                     });
 
 
-                    guideController = u4457.u3d75_2.㵵(PlayVideoActivity.this).㭺("grid_view_guide_3")
-                            .ᮛ(false)
-                            .㵵(mBuilder)
-                            .䁒(new u174e.u1b9b_2() {
+                    guideController = NewbieGuide.with(PlayVideoActivity.this).setLabel("grid_view_guide_3")
+                            .alwaysShow(false)
+                            .addGuidePage(mBuilder)
+                            .setOnGuideChangedListener(new OnGuideChangedListener() {
                                 @Override
-                                public void onRemoved(com.app.hubert.guide.core.u3d75_2 controller) {
+                                public void onRemoved(Controller controller) {
                                     // Removing step three leads into the next step.
                                     showForeStep();
 
                                 }
 
                                 @Override
-                                public void onShowed(com.app.hubert.guide.core.u3d75_2 controller) {
+                                public void onShowed(Controller controller) {
 
                                 }
-                            }).㶵();
+                            }).show();
                 }catch (Exception e){
 
                 }
@@ -1249,25 +1249,25 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
             public void run() {
                 try {
                     int[] location = new int[2];
-                    com.app.hubert.guide.model.u1b9b_2 highLight = new com.app.hubert.guide.model.u1b9b_2.u3d75_2()
-                            .ᮛ(new View.OnClickListener() {
+                    HighlightOptions highLight = new HighlightOptions.Builder()
+                            .setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     if (guideController2 != null) {
-                                        guideController2.㨻();
+                                        guideController2.remove();
                                     }
                                 }
-                            }).㵵();
+                            }).build();
 
-                    com.app.hubert.guide.model.u3d75_2 mBuilder = com.app.hubert.guide.model.u3d75_2.Ὗ()
-                            .㵵(binding.titleViewTop.binding.titleLeftRl, HighLight.Shape.ROUND_RECTANGLE, DisplayUtils.dp2px(PlayVideoActivity.this, 0), 0, highLight);
+                    GuidePage mBuilder = GuidePage.newInstance()
+                            .addHighLight(binding.titleViewTop.binding.titleLeftRl, HighLight.Shape.ROUND_RECTANGLE, DisplayUtils.dp2px(PlayVideoActivity.this, 0), 0, highLight);
 
 
-                    mBuilder.ૐ(true);
-                    mBuilder.㳻(R.layout.guide_client_lead_five);
-                    mBuilder.ቛ(new u174e.u438d_2() {
+                    mBuilder.setEverywhereCancelable(true);
+                    mBuilder.setLayoutRes(R.layout.guide_client_lead_five);
+                    mBuilder.setOnLayoutInflatedListener(new OnLayoutInflatedListener() {
                         @Override
-                        public void 㵵(View view, com.app.hubert.guide.core.u3d75_2 controller) {
+                        public void onLayoutInflated(View view, Controller controller) {
                             TextView textView = view.findViewById(R.id.tips);
                             textView.setText(Html.fromHtml("点击<font color = '#FF2E16'>提现按钮</font>，即可<font color = '#FF2E16'>提现</font>哦"));
                             ImageView iv_circle = view.findViewById(R.id.iv_circle);
@@ -1280,20 +1280,20 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                     });
 
 
-                    guideController2 = u4457.u3d75_2.㵵(PlayVideoActivity.this).㭺("grid_view_guide_4")
-                            .ᮛ(false)
-                            .㵵(mBuilder)
-                            .䁒(new u174e.u1b9b_2() {
+                    guideController2 = NewbieGuide.with(PlayVideoActivity.this).setLabel("grid_view_guide_4")
+                            .alwaysShow(false)
+                            .addGuidePage(mBuilder)
+                            .setOnGuideChangedListener(new OnGuideChangedListener() {
                                 @Override
-                                public void onRemoved(com.app.hubert.guide.core.u3d75_2 controller) {
+                                public void onRemoved(Controller controller) {
 
                                 }
 
                                 @Override
-                                public void onShowed(com.app.hubert.guide.core.u3d75_2 controller) {
+                                public void onShowed(Controller controller) {
 
                                 }
-                            }).㶵();
+                            }).show();
                 }catch (Exception e){
 
                 }
@@ -1302,7 +1302,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         });
     }
 
-    @u1f5f_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LottieRedMessageEvent event) {
         // With auditStatus 1 no cash toast or animation is shown.
         if(AppConfig.auditStatus == 1) return;

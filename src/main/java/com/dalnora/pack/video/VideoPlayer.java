@@ -36,10 +36,10 @@ import java.util.Map;
 
 import config.AppConfig;
 
-import common.AppContextHolder;
+import common.ContextHolder;
 import common.LogUtil;
 
-import messaging.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class VideoPlayer extends JzvdStd {
     public static boolean isVideoVisible = true;
@@ -210,7 +210,7 @@ public class VideoPlayer extends JzvdStd {
             startButton.setVisibility(GONE);
             replayTextView.setVisibility(GONE);
             // Completion is announced with event 17 each time this state is rendered.
-            MessageBus.getDefault().post(new MessageEvent(17));
+            EventBus.getDefault().post(new MessageEvent(17));
         } else if (state == STATE_PLAYING) {
             startButton.setVisibility(GONE);
             replayTextView.setVisibility(GONE);
@@ -355,7 +355,7 @@ public class VideoPlayer extends JzvdStd {
         if (what == 702 && extra == 1) {
             LogUtil.d("JZVD", "videoplayer MEDIAPLAYER_ONCOMPLETION onInfo" + " what - " + what + " extra - " + extra + " progre1 " + playPosition);
             //发送当前播放进度
-            MessageBus.getDefault().post(new MessageEvent(22, "" + playPosition));
+            EventBus.getDefault().post(new MessageEvent(22, "" + playPosition));
         }
 
         if (what == 702) {//缓冲结束时将缓冲状态置为4
@@ -581,8 +581,8 @@ public class VideoPlayer extends JzvdStd {
                 return;
             }
             wifiTipShowed = true;
-            Toast toast = new Toast(BaseApplication.getContext());
-            View view = LayoutInflater.from(AppContextHolder.getInstance().getCurrentActivity()).inflate(R.layout.toast_no_wifi, null);
+            Toast toast = new Toast(ContextHolder.getContext());
+            View view = LayoutInflater.from(ContextHolder.getInstance().getCurrentActivity()).inflate(R.layout.toast_no_wifi, null);
             TextView textView = (TextView) view.findViewById(R.id.wifi_tip);
             textView.setText("当前非wifi环境，请注意流量消耗");
             toast.setGravity(Gravity.CENTER, 0, 0);

@@ -54,17 +54,17 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 import config.AppConfig;
-import util.LogUtil;
-import util.SpUtils;
+import common.LogUtil;
+import common.SpUtil;
 
-import eventbus.EventBus;
-import eventbus.EventSubscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import network.NetworkUtil;
+import common.NetworkUtil;
 
 import manager.GuideManager;
 
-import statistics.StatisticsUtils;
+import stat.StatUtil;
 
 import listener.GuideChangedListener;
 import listener.LayoutInflatedListener;
@@ -152,7 +152,7 @@ public class VideoTheaterFragment extends BaseFragment
         EventBus.getDefault().unregister(this);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LottieRedMessageEvent messageEvent)
     {
         // Code 1 is the new-user reward: show the cash toast, start the guide overlay, and animate
@@ -235,20 +235,20 @@ public class VideoTheaterFragment extends BaseFragment
      */
     private void getChoiceData()
     {
-        LogUtil.d(TAG, "loadData getContext()= " + BaseApplication.getAppContext());
+        LogUtil.d(TAG, "loadData getContext()= " + ContextHolder.getContext());
         // Only the choice request checks connectivity; with no network nothing is sent and the
         // list keeps its current data.
-        if (!NetworkUtil.isNetworkAvailable(BaseApplication.getAppContext()))
+        if (!NetworkUtil.isNetworkAvailable(ContextHolder.getContext()))
         {
             set404Visibility(true);
             return;
         }
         // The payload holds only the page, e.g. {"page":1}, passed through AesUtils.encrypt when
-        // AppConfig.isEncrypt is set.
+        // AppConfig.encryptEnabled is set.
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
         String businessData;
-        if (AppConfig.isEncrypt)
+        if (AppConfig.encryptEnabled)
         {
             businessData = AesUtils.encrypt(new Gson().toJson(params));
         } else
@@ -342,9 +342,9 @@ public class VideoTheaterFragment extends BaseFragment
         binding.videoList.setAdapter(choiceItemLisrAdapter);
         // The flag is cleared at once, so autoplay is held off only on the first creation of this
         // view ever, and stays off until the guide is removed.
-        if (SpUtils.getBoolean("is_first_enter_video", true))
+        if (SpUtil.getBoolean("is_first_enter_video", true))
         {
-            SpUtils.putBoolean("is_first_enter_video", false);
+            SpUtil.putBoolean("is_first_enter_video", false);
             //不能直接播放
             choiceItemLisrAdapter.setAutoPlay(false);
             choiceItemLisrAdapter.notifyDataSetChanged();
@@ -377,7 +377,7 @@ public class VideoTheaterFragment extends BaseFragment
                     // scrolling stops at the last item, not on every scroll frame.
                     if (newState == 0)
                     {
-                        LogUtil.d(TAG, "loadData lastVisibleItemPosition " + BaseApplication.getAppContext());
+                        LogUtil.d(TAG, "loadData lastVisibleItemPosition " + ContextHolder.getContext());
                         // totalPage stays 0 until a choice response succeeds, so until then
                         // reaching the bottom shows the end toast instead of loading more.
                         if (page < totalPage)
@@ -415,7 +415,7 @@ public class VideoTheaterFragment extends BaseFragment
                     {
                         HashMap<String, String> hashMap = new HashMap<>();
                         hashMap.put("index", "3");
-                        StatisticsUtils.onEvent("u_show_new_guid", hashMap);
+                        StatUtil.onEvent("u_show_new_guid", hashMap);
                         if (guideController != null)
                         {
                             guideController.remove();

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.hubert.guide.core.u3d75_2;
+import com.app.hubert.guide.core.Controller;
 import com.appbox.baseutils.AesUtils;
 import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
@@ -65,8 +65,8 @@ import common.ToastUtil;
 
 import config.AppConfig;
 
-import events.EventSubscribe;
-import events.EventHub;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
 import guide.GuideBuilder;
 
@@ -86,7 +86,7 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
     private BookDetailEntry topPicksBean;
 
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private u3d75_2 threeGuide;
+    private Controller threeGuide;
     private ArrayList<BookDetailEntry> mCenterList = new ArrayList<>();
     private boolean isLoadingMore = false;
     private boolean isLoading = false;
@@ -125,12 +125,12 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
     public void onDestroyView() {
         super.onDestroyView();
         // Pairs with the register call in initView, which runs on every onCreateView.
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         binding = null;
     }
 
     private void initView() {
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         binding.bookCityTopTimeRl.setOnClickListener(this);
         binding.bookCityCompletedIv.setOnClickListener(this);
         binding.bookCityClassifyIv.setOnClickListener(this);
@@ -194,7 +194,7 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent event) {
         // The title view is hidden for channel type 1, so title messages 5 and 6 are ignored
         // there.
@@ -221,12 +221,12 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
         // view relative to it.
         final int[] location = new int[2];
         binding.bookCityCenterTopParentRl.getLocationOnScreen(location);
-        com.app.hubert.guide.model.u1b9b_2 options = new com.app.hubert.guide.model.u1b9b_2.u3d75_2()
-                .ᮛ((view) -> {
-                    // threeGuide is checked for null and has 㨻 called before the fast-click
+        HighlightOptions options = new HighlightOptions.Builder()
+                .setOnClickListener((view) -> {
+                    // threeGuide is checked for null and has remove called before the fast-click
                     // filter, so this call also happens on a filtered click.
                     if (threeGuide != null) {
-                        threeGuide.㨻();
+                        threeGuide.remove();
                     }
                     if (ClickFilter.isFastClick(view.getId())) return;
                     HashMap<String, String> map = new HashMap<>();
@@ -234,12 +234,12 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
                     StatUtil.onEvent("u_show_new_guid", map);
                     BookNavigator.openBookDetail(mContext, topPicksBean, true);
                 })
-                .㵵();
-        com.app.hubert.guide.model.u3d75_2 page = com.app.hubert.guide.model.u3d75_2.Ὗ()
-                .ᮛ(binding.bookCityCenterTopParentRl, options)
-                .ૐ(false)
-                .㳻(2131493107)
-                .ቛ((view, controller) -> {
+                .build();
+        GuidePage page = GuidePage.newInstance()
+                .addHighLight(binding.bookCityCenterTopParentRl, options)
+                .setEverywhereCancelable(false)
+                .setLayoutRes(2131493107)
+                .setOnLayoutInflatedListener((view, controller) -> {
                     ImageView imageView = view.findViewById(R.id.view_guide_three_right_ivs);
                     // The guide view is placed 120 dp below the anchor's top. For an anchor at y
                     // 400 px on a 3x density screen, that is 760 px.
@@ -251,14 +251,14 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
                 .setCancelable(false)
                 .addGuideListener(new GuideListener() {
                     @Override
-                    public void onShowed(u3d75_2 controller) {
+                    public void onShowed(Controller controller) {
                         // The reward cash view is hidden when the guide shows, and onRemoved does
                         // not restore it.
                         binding.rewardCashRl.setVisibility(View.GONE);
                     }
 
                     @Override
-                    public void onRemoved(u3d75_2 controller) {
+                    public void onRemoved(Controller controller) {
                     }
                 })
                 .addPage(page)
@@ -459,7 +459,7 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
                 // clicks are ignored.
                 if (binding.bookCityTopRe.getTag() == null) return;
                 if (binding.bookCityTopRe.getTag().equals("1")) {
-                    EventHub.getDefault().post(new MessageEvent(2, "key_money_page"));
+                    EventBus.getDefault().post(new MessageEvent(2, "key_money_page"));
                     return;
                 }
                 break;

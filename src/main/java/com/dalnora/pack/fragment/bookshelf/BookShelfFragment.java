@@ -53,10 +53,10 @@ import common.LogUtil;
 import common.DeviceUtil;
 import common.ToastUtil;
 
-import bus.EventSubscribe;
-import bus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
 
-import net.NetworkUtil;
+import common.NetworkUtil;
 
 public class BookShelfFragment extends BaseFragment implements View.OnClickListener{
     private Context mContext;
@@ -318,12 +318,12 @@ public class BookShelfFragment extends BaseFragment implements View.OnClickListe
         binding = null;
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LottieRedMessageEvent messageEvent) {
 
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageEvent messageEvent) {
         // Code 5 resumes and code 6 pauses the title view; events arriving after the view is
         // destroyed are ignored.

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import config.AppConfig;
-import utils.ImageLoader;
-import utils.LogUtil;
+import common.ImageLoader;
+import common.LogUtil;
 import banner.BannerCreator;
 
 /**

@@ -22,8 +22,8 @@ import com.dalnora.pack.video.entity.VideoPlayData;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ImageLoader;
-import utils.LogUtil;
+import common.ImageLoader;
+import common.LogUtil;
 
 /**
  * Lists search results as cards that share one layout. The play button hands the item to a

@@ -18,9 +18,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import config.AppConfig;
-import utils.LogUtil;
+import common.LogUtil;
 
-import event.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen episode list. Each row is a TVItemHolder whose reward overlay depends on
@@ -100,7 +100,7 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     // so the division never sees zero. On success an event with
                                     // code 23 is posted on the bus rather than claiming here.
                                     if (tVItemHolder.videoLayout.getDuration() > 0L && tVItemHolder.videoLayout.getPlayDuration() * 100L / tVItemHolder.videoLayout.getDuration() > 75L) {
-                                        MessageBus.getDefault().post(new MessageEvent(23));
+                                        EventBus.getDefault().post(new MessageEvent(23));
                                     } else {
                                         Toast.makeText(mContext, "观看精彩内容即可领取大额红包", Toast.LENGTH_SHORT).show();
                                     }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import config.AppConfig;
-import utils.LogUtil;
+import common.LogUtil;
 
 /**
  * Episode picker grid. The highlighted cell is the one whose episode number equals current_order,

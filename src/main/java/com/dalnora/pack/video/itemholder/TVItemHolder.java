@@ -23,8 +23,8 @@ import java.util.List;
 
 import config.AppConfig;
 
-import util.ImageLoader;
-import util.LogUtil;
+import common.ImageLoader;
+import common.LogUtil;
 
 public class TVItemHolder extends BaseViewHolder<TVEntity> {
     private static final String TAG = "TVItemHolder";

@@ -25,7 +25,7 @@ import config.AppConfig;
 
 import common.ImageLoader;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Grid adapter for the shelf. It shows one cell per list entry, where a null entry is an ad slot,

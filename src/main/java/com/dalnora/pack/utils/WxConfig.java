@@ -1,0 +1,10 @@
+package com.dalnora.pack.utils;
+
+import config.AppConfig;
+
+public class WxConfig {
+
+    public static String getAppId() {
+        return AppConfig.wxAppId;
+    }
+}
