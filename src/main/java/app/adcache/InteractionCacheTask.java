@@ -40,9 +40,9 @@ final class InteractionCacheTask implements Runnable {
             slotCopy.setValid_time(((AdSetting.Data.As.Wf.Bso) bsoList.get(index)).getVt());
             slotCopy.setUnitId(unitId);
 
-            // The bidding report is sent only when biddingInteractionCache already holds ads for
+            // The bidding report is sent only when interactionCache already holds ads for
             // this slot. A missing or empty list skips it, and the load still runs.
-            List<UnionInteractionAd> srcList = AdCacheLoader.biddingInteractionCache.get(slotCopy.getSlotId());
+            List<UnionInteractionAd> srcList = AdCacheLoader.interactionCache.get(slotCopy.getSlotId());
             if (srcList != null && srcList.size() > 0) {
                 WfBiddingReporter.reportBidding(slotCopy, biddingAdType);
             }

@@ -131,7 +131,7 @@ public final class WfRewardCacheTask implements Runnable {
                             fullScreenAds.add(ad);
                             AdCacheLoader.fullScreenCache.put(slot.getSlotId(), fullScreenAds);
                         }
-                        BLogger.d("UAD_FIVE", "高价 瀑布流全屏视频缓存广告位 " + slot.getSlotId() + " 缓存大小 " + AdCacheLoader.fullScreenLegacyCache.get(slot.getSlotId()).size());
+                        BLogger.d("UAD_FIVE", "高价 瀑布流全屏视频缓存广告位 " + slot.getSlotId() + " 缓存大小 " + AdCacheLoader.fullScreenCache.get(slot.getSlotId()).size());
                         BLogger.d("UAD_FIVE", "高价 wfSoList.size= " + wfSoList.size());
                     } catch (Exception e) {
                         BLogger.e("UAD_FIVE", "高价 全屏视频缓存异常: " + e.getMessage());

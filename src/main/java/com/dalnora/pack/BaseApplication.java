@@ -15,11 +15,12 @@ import java.nio.charset.StandardCharsets;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import ads.AdManager;
 import common.ContextHolder;
 import config.AppConfig;
 
 /**
- * Start of the app: context holders, the settings file, the reader bridge, WeChat and the database.
+ * Start of the app: context holders, the settings file, the reader bridge, WeChat, the database and the ad caches.
  */
 public class BaseApplication extends Application {
 
@@ -32,6 +33,7 @@ public class BaseApplication extends Application {
         loadSettings();
         new WxApiHolder(this);
         AppDatabase.init(this);
+        AdManager.getInstance().preload(this);
     }
 
     /**

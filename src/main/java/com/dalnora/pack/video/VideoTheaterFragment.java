@@ -436,7 +436,7 @@ public class VideoTheaterFragment extends BaseFragment
                         // locations is never filled, so it stays {0, 0} and the guide layout is
                         // placed 120dp from the top of its parent.
                         view.setY(locations[1] + DisplayUtils.dp2px(getContext(), 120f));
-                        ViewBlinkUtils.setBlink(imageViewLeft, false);
+                        ViewBlinkUtils.startBlink(imageViewLeft, false);
                     }
                 });
                 // 选中的时候才显示

@@ -244,7 +244,7 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
                     // The guide view is placed 120 dp below the anchor's top. For an anchor at y
                     // 400 px on a 3x density screen, that is 760 px.
                     view.setY(location[1] + DisplayUtils.dp2px(mContext, 120));
-                    ViewBlinkUtils.setBlinking(imageView, false);
+                    ViewBlinkUtils.startBlink(imageView, false);
                 });
         threeGuide = GuideBuilder.create(getActivity())
                 .setTag("three_guide")

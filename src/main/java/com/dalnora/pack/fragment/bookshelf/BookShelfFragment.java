@@ -252,7 +252,7 @@ public class BookShelfFragment extends BaseFragment implements View.OnClickListe
                 binding.centerFirstHbLl.setVisibility(View.VISIBLE);
                 binding.centerFirstHb.setText(Html.fromHtml(str));
             }
-            ImageLoader.load(binding.bookRecentlyIv, recentlyBook.getCoverUrl(), 294, 411, R.drawable.default_cover_1, DisplayUtils.dp(mContext, 4f));
+            ImageLoader.load(binding.bookRecentlyIv, recentlyBook.getCoverUrl(), 294, 411, R.drawable.default_cover_1, DisplayUtils.dp2px(mContext, 4f));
         }
     }
 

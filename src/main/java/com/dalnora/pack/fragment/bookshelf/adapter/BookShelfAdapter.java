@@ -89,7 +89,7 @@ public class BookShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     first.binding.normalHbNum.setText(tempNumber + "个");
                 }
                 first.binding.adLeftRl.setVisibility(View.GONE);
-                ImageLoader.load(first.binding.bookShelfIv, item.getCover(), 294, 411, R.drawable.default_cover_1, DisplayUtils.dp(mContext, 4f));
+                ImageLoader.load(first.binding.bookShelfIv, item.getCover(), 294, 411, R.drawable.default_cover_1, DisplayUtils.dp2px(mContext, 4f));
 
                 first.binding.bookShelfName.setText(item.getBook_name());
                 if (AppConfig.type == 1) {
