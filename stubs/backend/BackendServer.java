@@ -203,12 +203,7 @@ public final class BackendServer {
             d.addProperty("total_page", (ids.size() + CHOICE_PAGE - 1) / CHOICE_PAGE);
             return ok(d);
         });
-        // hot_skit rides along: the watch-history screen shows it when there is no history yet
-        routes.put("/video/history_skits", p -> {
-            JsonObject d = obj("history_skits", skits(history, false, skits.size()));
-            d.add("hot_skit", skits(new ArrayList<>(skits.keySet()), true, HOT));
-            return ok(d);
-        });
+        routes.put("/video/history_skits", p -> ok(obj("history_skits", skits(history, false, skits.size()))));
         routes.put("/video/collect_skits", p -> ok(obj("collect_skits", skits(collected, false, skits.size()))));
         routes.put("/video/search", p -> {
             String word = str(p, "keyword").trim();
@@ -216,11 +211,6 @@ public final class BackendServer {
             List<String> ids = skits.values().stream().filter(s -> s.get("title").getAsString().contains(word))
                     .map(s -> s.get("tv_id").getAsString()).collect(Collectors.toList());
             return ok(obj("search_skits", skits(ids, false, ids.size())));
-        });
-        routes.put("/video/hot_words", p -> {
-            JsonArray words = new JsonArray();
-            for (JsonElement s : skits(new ArrayList<>(skits.keySet()), true, 6)) words.add(s.getAsJsonObject().get("title"));
-            return ok(obj("hot_words", words));
         });
         routes.put("/video/collect", p -> withSkit(p, id -> {
             collected.remove(id);

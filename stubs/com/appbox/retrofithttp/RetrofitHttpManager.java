@@ -32,7 +32,8 @@ public class RetrofitHttpManager {
     }
 
     /**
-     * True when no request is waiting for its answer or for its callback to run.
+     * True when no request is waiting for its answer; the callbacks of those answered are queued
+     * on the main thread.
      */
     public static boolean isIdle() {
         return PostRequest.pending.get() == 0;

@@ -56,14 +56,8 @@ public class PostRequest {
             } catch (ApiException e) {
                 result = () -> callBack.onError(e);
             }
-            Runnable deliver = result;
-            main.post(() -> {
-                try {
-                    deliver.run();
-                } finally {
-                    pending.decrementAndGet();
-                }
-            });
+            main.post(result);
+            pending.decrementAndGet();
         });
     }
 

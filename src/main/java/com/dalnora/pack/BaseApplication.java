@@ -3,6 +3,7 @@ package com.dalnora.pack;
 import android.app.Application;
 
 import com.dalnora.pack.utils.ConfigStore;
+import com.dalnora.pack.utils.ReaderRewardImpl;
 import com.dalnora.pack.utils.WxApiHolder;
 
 import io.legado.app.data.AppDatabase;
@@ -18,6 +19,7 @@ import org.json.JSONObject;
 import ads.AdManager;
 import common.ContextHolder;
 import config.AppConfig;
+import reader.ReaderManager;
 
 /**
  * Start of the app: context holders, the settings file, the reader bridge, WeChat, the database and the ad caches.
@@ -31,6 +33,7 @@ public class BaseApplication extends Application {
         super.onCreate();
         ContextHolder.init(this);
         loadSettings();
+        ReaderManager.getInstance().setBridge(new ReaderRewardImpl());
         new WxApiHolder(this);
         AppDatabase.init(this);
         AdManager.getInstance().preload(this);

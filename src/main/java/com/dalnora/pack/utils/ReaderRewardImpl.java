@@ -73,9 +73,9 @@ public class ReaderRewardImpl implements ReaderBridge {
     @Override
     public void showRewardAnim(Context context, double money, RelativeLayout v_root_view, ImageView iv_coin, TextView tv_money, ImageView iv_hb, TextView tv_hb, ViewGroup v_fl_ad_container, LinearLayout v_hb, ReaderCallback callback) {
         tv_money.setText("+" + MoneyToastUtils.formatMoney(money, true));
-        AnimUtils.playCoinAnim(context, iv_hb, v_root_view, 1, true, 1);
+        AnimUtils.playCashAnim(context, iv_hb, v_root_view, 1, true, 1);
         tv_hb.setText("恭喜获得");
-        AnimUtils.showRewardAnim(context, v_root_view, null, iv_coin, null, v_fl_ad_container, v_hb, 1, money, true, callback);
+        AnimUtils.playCashAnimWithTarget(context, v_root_view, null, iv_coin, null, v_fl_ad_container, v_hb, 1, money, true, callback);
     }
 
     /**

@@ -172,7 +172,7 @@ public class HistoryActivity extends AppBaseActivity {
      * object, is caught and logged, and the strip is left as it was.
      */
     private void getHotData() {
-        RetrofitHttpManager.post("http://api.example/video/history_skits")
+        RetrofitHttpManager.post("http://api.example/video/hot_skit")
                 .execute(new SimpleCallBack<String>() {
                     @Override
                     public void onSuccess(String s) {

@@ -29,7 +29,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import cn.jzvd.Jzvd;
 
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
+import com.app.hubert.guide.model.GuidePage;
 import com.app.hubert.guide.model.HighLight;
+import com.app.hubert.guide.model.HighlightOptions;
 import com.appbox.baseutils.AesUtils;
 import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
@@ -60,6 +66,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
@@ -547,7 +554,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
             public void run() {
                 View itemView = binding.videoAnswerRecyclerview.getLayoutManager().findViewByPosition(position);
                 if (itemView == null) return;
-                FrameLayout frameLayout = itemView.findViewById(R.id.video_view_container);
+                FrameLayout frameLayout = itemView.findViewById(R.id.videoPlayer);
                 if (frameLayout != null && frameLayout instanceof VideoPlayer) {
                     // Starting a page resets its page and play durations and records the start
                     // time that onPageRelease and onPause measure from.
@@ -1025,7 +1032,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                     }
 
                     @Override
-                    public void onFail() {
+                    public void onFailure() {
 
                     }
                 });
@@ -1180,7 +1187,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         if(videoView==null) return;
 
         // Posting to the view waits for its layout, so the highlight has a size.
-        videoView.redLottieView.post(new Runnable() {
+        videoView.lottieAnimationViewRed.post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -1201,7 +1208,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                             }).build();
 
                     GuidePage mBuilder = GuidePage.newInstance()
-                            .addHighLight(videoView.redLottieView, HighLight.Shape.CIRCLE, DisplayUtils.dp2px(PlayVideoActivity.this, 8), 0, highLight);
+                            .addHighLight(videoView.lottieAnimationViewRed, HighLight.Shape.CIRCLE, DisplayUtils.dp2px(PlayVideoActivity.this, 8), 0, highLight);
 
 
                     mBuilder.setEverywhereCancelable(true);
@@ -1307,7 +1314,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         // With auditStatus 1 no cash toast or animation is shown.
         if(AppConfig.auditStatus == 1) return;
         double cash = 0;
-        AnimUtils.initCashAnim(this, binding.rewardCashToast.ivCashIcon,binding.rlCashAnim, 1, true,1);
+        AnimUtils.playCashAnim(this, binding.rewardCashToast.ivCashIcon,binding.rlCashAnim, 1, true,1);
         switch (event.messageCode) {
             case 6: {
                 binding. rewardCashToast.rewardCashToastTitle.setText("看剧奖励");
@@ -1328,7 +1335,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                 break;
         }
 
-        AnimUtils.startCashAnim(this, binding.rlCashAnim,
+        AnimUtils.playCashAnimWithTarget(this, binding.rlCashAnim,
                 null, binding.titleViewTop.binding.cashImg, null,
                 binding.rewardCashToast.getRoot(), binding.titleViewTop.binding.titleLeftRl, 1, cash, true, null);
 

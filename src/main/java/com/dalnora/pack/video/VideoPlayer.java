@@ -23,7 +23,6 @@ import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.utils.AnimUtils;
 import com.dalnora.pack.utils.DisplayUtils;

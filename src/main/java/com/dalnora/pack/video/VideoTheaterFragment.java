@@ -60,16 +60,14 @@ import common.SpUtil;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import common.ContextHolder;
 import common.NetworkUtil;
-
-import manager.GuideManager;
 
 import stat.StatUtil;
 
-import listener.GuideChangedListener;
-import listener.LayoutInflatedListener;
-
-import guide.Guide;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.listener.OnLayoutInflatedListener;
 
 /**
  * Video tab: a two-column grid of hot and choice skits, paged by scrolling to the bottom, plus the
@@ -170,8 +168,8 @@ public class VideoTheaterFragment extends BaseFragment
             showThreeStep();
 
             AnimUtils.playCashAnimWithTarget(getContext(), binding.rlCashAnim,
-                    null, binding.titleView.titleBarBinding.cashImg, null,
-                    binding.rewardCashToast.getRoot(), binding.titleView.titleBarBinding.titleLeftRl,
+                    null, binding.titleView.binding.cashImg, null,
+                    binding.rewardCashToast.getRoot(), binding.titleView.binding.titleLeftRl,
                     1, 0.0, true, null);
         }
     }
@@ -182,7 +180,10 @@ public class VideoTheaterFragment extends BaseFragment
         super.onPause();
         // Dismissed on pause, and when the tab becomes invisible, so the overlay does not stay
         // over another screen or tab.
-        GuideManager.getInstance().dismiss();
+        if (guideController != null)
+        {
+            guideController.remove();
+        }
     }
 
     @Override
@@ -209,7 +210,10 @@ public class VideoTheaterFragment extends BaseFragment
             getChoiceData();
         } else
         {
-            GuideManager.getInstance().dismiss();
+            if (guideController != null)
+            {
+                guideController.remove();
+            }
         }
     }
 
@@ -427,7 +431,7 @@ public class VideoTheaterFragment extends BaseFragment
                         addHighLight(binding.guideRl, HighLight.Shape.ROUND_RECTANGLE, DisplayUtils.dp2px(getActivity(), 8f), 0, highlightOptions);
                 guidePage.setEverywhereCancelable(true);
                 guidePage.setLayoutRes(R.layout.layout_guide_t_one);
-                guidePage.setOnLayoutInflatedListener(new LayoutInflatedListener()
+                guidePage.setOnLayoutInflatedListener(new OnLayoutInflatedListener()
                 {
                     @Override
                     public void onLayoutInflated(View view, Controller controller)
@@ -444,11 +448,11 @@ public class VideoTheaterFragment extends BaseFragment
                 {
                     // Reached only while the HomeActivity ViewPager shows item 2; on any other tab
                     // the reward still plays but no guide is shown.
-                    guideController = Guide.with(getActivity())
+                    guideController = NewbieGuide.with(getActivity())
                             .setLabel("grid_view_guide_2")
                             .alwaysShow(false)
                             .addGuidePage(guidePage)
-                            .setOnGuideChangedListener(new GuideChangedListener()
+                            .setOnGuideChangedListener(new OnGuideChangedListener()
                             {
                                 @Override
                                 public void onShowed(Controller controller)

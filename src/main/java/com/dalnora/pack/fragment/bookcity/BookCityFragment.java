@@ -20,7 +20,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.hubert.guide.NewbieGuide;
 import com.app.hubert.guide.core.Controller;
+import com.app.hubert.guide.listener.OnGuideChangedListener;
+import com.app.hubert.guide.model.GuidePage;
+import com.app.hubert.guide.model.HighlightOptions;
 import com.appbox.baseutils.AesUtils;
 import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
@@ -67,10 +71,6 @@ import config.AppConfig;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
-
-import guide.GuideBuilder;
-
-import listener.GuideListener;
 
 import stat.StatUtil;
 
@@ -246,10 +246,10 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
                     view.setY(location[1] + DisplayUtils.dp2px(mContext, 120));
                     ViewBlinkUtils.startBlink(imageView, false);
                 });
-        threeGuide = GuideBuilder.create(getActivity())
-                .setTag("three_guide")
-                .setCancelable(false)
-                .addGuideListener(new GuideListener() {
+        threeGuide = NewbieGuide.with(getActivity())
+                .setLabel("three_guide")
+                .alwaysShow(false)
+                .setOnGuideChangedListener(new OnGuideChangedListener() {
                     @Override
                     public void onShowed(Controller controller) {
                         // The reward cash view is hidden when the guide shows, and onRemoved does
@@ -261,8 +261,8 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
                     public void onRemoved(Controller controller) {
                     }
                 })
-                .addPage(page)
-                .build();
+                .addGuidePage(page)
+                .show();
 
     }
 
@@ -451,7 +451,7 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
         // icon has its own listener and bypasses it.
         if (ClickFilter.isFastClick(view.getId())) return;
         switch (view.getId()) {
-            case R.id.book_city_center_ll_l:
+            case R.id.book_city_centerLl_l:
                 BookNavigator.openBook(mContext, topPicksBean);
                 break;
             case R.id.book_city_top_time_rl:
@@ -463,16 +463,16 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
                     return;
                 }
                 break;
-            case R.id.book_city_classify_iv:
+            case R.id.book_city_classifyIv:
                 startActivity(new Intent(mContext, BookClassifyActivity.class));
                 break;
-            case R.id.book_city_completed_iv:
+            case R.id.book_city_completedIv:
                 startBookList("完本", "end");
                 break;
-            case R.id.book_city_order_iv:
+            case R.id.book_city_orderIv:
                 RankingActivity.Companion.startRanking(mContext, "排行", "gender");
                 break;
-            case R.id.book_city_new_iv:
+            case R.id.book_city_newIv:
                 startBookList("新书", "new");
                 break;
             case R.id.recently_rl:

@@ -279,7 +279,7 @@ public class BookShelfFragment extends BaseFragment implements View.OnClickListe
                 Intent intent = new Intent(mContext, SearchActivity.class);
                 mContext.startActivity(intent);
                 break;
-            case R.id.book_city_center_ll_l:
+            case R.id.book_city_centerLl_l:
                 BookDetailEntry detailData = new BookDetailEntry();
                 // Read again at click time, because the recent book can change after the card was
                 // filled.

@@ -54,44 +54,44 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // holders keep the previous row's state.
                 if (AppConfig.channelType == 1) {
                     tVItemHolder.left_rl2.setVisibility(View.GONE);
-                    tVItemHolder.videoLayout.receiveButton.setVisibility(View.GONE);
-                    tVItemHolder.videoLayout.redPacketView.setVisibility(View.GONE);
-                    tVItemHolder.videoLayout.tipLabel.setVisibility(View.GONE);
-                    tVItemHolder.videoLayout.tipView.setVisibility(View.GONE);
+                    tVItemHolder.videoLayout.openRedView.setVisibility(View.GONE);
+                    tVItemHolder.videoLayout.leftImageView.setVisibility(View.GONE);
+                    tVItemHolder.videoLayout.tipsText.setVisibility(View.GONE);
+                    tVItemHolder.videoLayout.relativeLayout.setVisibility(View.GONE);
                 } else {
                     tVItemHolder.left_rl2.setVisibility(View.VISIBLE);
-                    tVItemHolder.videoLayout.receiveButton.setVisibility(View.GONE);
+                    tVItemHolder.videoLayout.openRedView.setVisibility(View.GONE);
                     tVItemHolder.videoLayout.setVideo_level_cash(mVideoItemEntity.get(position).getVideo_level_cash());
                     // Status 1 shows the opened packet and hides the counter and hint. Tapping it
                     // only shows a toast.
                     if (mVideoItemEntity.get(position).getStatus() == 1) {
                         tVItemHolder.videoLayout.setRedStatus(1);
-                        tVItemHolder.videoLayout.redPacketView.setBackgroundResource(R.mipmap.suhy_opened);
-                        tVItemHolder.videoLayout.countView.setVisibility(View.GONE);
-                        tVItemHolder.videoLayout.hintView.setVisibility(View.GONE);
+                        tVItemHolder.videoLayout.leftImageView.setBackgroundResource(R.mipmap.suhy_opened);
+                        tVItemHolder.videoLayout.countText.setVisibility(View.GONE);
+                        tVItemHolder.videoLayout.tipText.setVisibility(View.GONE);
                         //点击红包已领取
-                        tVItemHolder.videoLayout.redPacketView.setOnClickListener(new View.OnClickListener() {
+                        tVItemHolder.videoLayout.leftImageView.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 Toast.makeText(mContext, "当前红包已领取，每集都可以领取大额红包哦", Toast.LENGTH_SHORT).show();
                             }
                         });
                     } else {
-                        tVItemHolder.videoLayout.tipLabel.setVisibility(View.VISIBLE);
-                        tVItemHolder.videoLayout.tipView.setVisibility(View.VISIBLE);
+                        tVItemHolder.videoLayout.tipsText.setVisibility(View.VISIBLE);
+                        tVItemHolder.videoLayout.relativeLayout.setVisibility(View.VISIBLE);
 
                         tVItemHolder.videoLayout.setRedStatus(0);
                         if (AppConfig.channelType == 1) {
-                            tVItemHolder.videoLayout.redPacketView.setVisibility(View.GONE);
-                            tVItemHolder.videoLayout.countView.setVisibility(View.GONE);
-                            tVItemHolder.videoLayout.hintView.setVisibility(View.GONE);
+                            tVItemHolder.videoLayout.leftImageView.setVisibility(View.GONE);
+                            tVItemHolder.videoLayout.countText.setVisibility(View.GONE);
+                            tVItemHolder.videoLayout.tipText.setVisibility(View.GONE);
                         } else {
-                            tVItemHolder.videoLayout.redPacketView.setBackgroundResource(R.mipmap.suhy_exercise_float_card_drawable);
-                            tVItemHolder.videoLayout.redPacketView.setVisibility(View.VISIBLE);
-                            tVItemHolder.videoLayout.hintView.setVisibility(View.VISIBLE);
-                            tVItemHolder.videoLayout.countView.setVisibility(View.VISIBLE);
+                            tVItemHolder.videoLayout.leftImageView.setBackgroundResource(R.mipmap.suhy_exercise_float_card_drawable);
+                            tVItemHolder.videoLayout.leftImageView.setVisibility(View.VISIBLE);
+                            tVItemHolder.videoLayout.tipText.setVisibility(View.VISIBLE);
+                            tVItemHolder.videoLayout.countText.setVisibility(View.VISIBLE);
                             //点击红包领取
-                            tVItemHolder.videoLayout.receiveButton.setOnClickListener(new View.OnClickListener() {
+                            tVItemHolder.videoLayout.openRedView.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     // The reward needs more than 75% watched, in integer percent.

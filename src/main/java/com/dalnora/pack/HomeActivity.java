@@ -1,0 +1,123 @@
+package com.dalnora.pack;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.dalnora.pack.base.AppBaseActivity;
+import com.dalnora.pack.fragment.bookcity.BookCityFragment;
+import com.dalnora.pack.fragment.bookshelf.BookShelfFragment;
+import com.dalnora.pack.fragment.money.MoneyFragment;
+import com.dalnora.pack.message.MessageEvent;
+import com.dalnora.pack.video.VideoTheaterFragment;
+import com.lorbeza.ddqk.databinding.ActivityHomeBinding;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * The home screen: tabs bookshelf, book city, video theater (item 2) and money. Bus code 2 and the
+ * intent extra page switch tabs by key.
+ */
+public class HomeActivity extends AppBaseActivity {
+
+    public ActivityHomeBinding binding;
+    private TextView[] tabs;
+
+    @Override
+    public String getPageId() {
+        return "p_home";
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityHomeBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        Fragment[] pages = {new BookShelfFragment(), new BookCityFragment(),
+                new VideoTheaterFragment(),
+                new MoneyFragment()};
+        binding.viewPager.setOffscreenPageLimit(pages.length - 1);
+        binding.viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return pages[position];
+            }
+
+            @Override
+            public int getCount() {
+                return pages.length;
+            }
+
+            /**
+             * The pages load when they become visible, so one is made primary only once it is
+             * added; the next layout pass makes it primary then.
+             */
+            @Override
+            public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                if (((Fragment) object).isAdded()) {
+                    super.setPrimaryItem(container, position, object);
+                }
+            }
+        });
+        tabs = new TextView[]{binding.tabShelf, binding.tabCity, binding.tabTheater, binding.tabMoney};
+        for (int i = 0; i < tabs.length; i++) {
+            int item = i;
+            tabs[i].setOnClickListener(v -> binding.viewPager.setCurrentItem(item, false));
+        }
+        binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                markTab(position);
+            }
+        });
+        markTab(0);
+        showPage(getIntent().getStringExtra("page"));
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        showPage(intent.getStringExtra("page"));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent event) {
+        if (event.messageCode == 2) {
+            showPage(event.value);
+        }
+    }
+
+    /**
+     * key_book_city_page shows the book city; key_money_page and key_withdraw_page the money tab.
+     */
+    private void showPage(String key) {
+        if ("key_book_city_page".equals(key)) {
+            binding.viewPager.setCurrentItem(1, false);
+        } else if ("key_money_page".equals(key) || "key_withdraw_page".equals(key)) {
+            binding.viewPager.setCurrentItem(3, false);
+        }
+    }
+
+    private void markTab(int position) {
+        for (int i = 0; i < tabs.length; i++) {
+            tabs[i].setTextColor(i == position ? 0xFFFF2E16 : 0xFF888888);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.dalnora.pack.video.adapter;
+
+import android.content.Context;
+
+import com.dalnora.pack.video.entity.VideoPlayData;
+
+import java.util.List;
+
+/**
+ * The watch-history screen's strip: the skits watched, or hot skits while there is no history.
+ */
+public class HotListAdapter extends SkitListAdapter {
+    private boolean hot;
+
+    public HotListAdapter(Context context) {
+    }
+
+    /**
+     * hot: the list is hot recommendations (tips show the red packets), else watch history (tips
+     * show the episode reached).
+     */
+    public void setDataList(List<VideoPlayData> list, boolean hot) {
+        this.hot = hot;
+        replace(list);
+    }
+
+    @Override
+    protected String tips(VideoPlayData data) {
+        return hot ? data.getRed_count() + "个红包待领取" : "看到第" + data.getPlay_count() + "集";
+    }
+}

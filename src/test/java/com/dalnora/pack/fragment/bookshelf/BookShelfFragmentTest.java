@@ -1,0 +1,110 @@
+package com.dalnora.pack.fragment.bookshelf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.appbox.retrofithttp.RetrofitHttpManager;
+import com.dalnora.pack.HomeActivity;
+import com.dalnora.pack.fragment.bookcity.BookDetailActivity;
+import com.dalnora.pack.fragment.bookshelf.adapter.BookShelfAdapter;
+import com.lorbeza.ddqk.R;
+
+import io.legado.app.data.entities.Book;
+import io.legado.app.utils.GetNovelUtil;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.BackendServer;
+import testsupport.Http;
+
+/**
+ * The server recommends b5, b1, b2 (hottest first); the settings place them at 1, 4 and 7.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookShelfFragmentTest {
+
+    private final BackendServer server = Http.startBackend();
+    private ActivityController<HomeActivity> home;
+
+    @After
+    public void tearDown() {
+        Http.settle();
+        home.destroy();
+        server.stop();
+    }
+
+    private RecyclerView startShelf() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        settle();
+        return home.get().findViewById(R.id.book_shelf_recycler_view);
+    }
+
+    private static void settle() {
+        Http.settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static BookShelfAdapter.ViewFirstHolder item(RecyclerView shelf, int position) {
+        return (BookShelfAdapter.ViewFirstHolder) shelf.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void shelfBooksAndRecommendationsAtTheirPositions() {
+        Book book = new Book();
+        book.setBookId("b2");
+        book.setName("青山剑录");
+        book.setAddShelfTime(1);
+        GetNovelUtil.saveBook(book);
+        RecyclerView shelf = startShelf();
+        // b5 at 1, the shelf's b2, b1 at 4 clamped to the end; b2 recommended again is dropped
+        assertEquals(4, shelf.getAdapter().getItemCount());
+        assertEquals("星河守夜人", item(shelf, 0).binding.bookShelfName.getText().toString());
+        assertEquals(View.VISIBLE, item(shelf, 0).binding.recommendIv.getVisibility());
+        assertEquals("青山剑录", item(shelf, 1).binding.bookShelfName.getText().toString());
+        assertEquals(View.GONE, item(shelf, 1).binding.recommendIv.getVisibility());
+        assertEquals("雾港来信", item(shelf, 2).binding.bookShelfName.getText().toString());
+    }
+
+    @Test
+    public void offlineShowsNothingAndAsksNothing() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertTrue(RetrofitHttpManager.isIdle());
+        RecyclerView shelf = home.get().findViewById(R.id.book_shelf_recycler_view);
+        assertEquals(1, shelf.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void itemOpensDetailWhoseAddPutsTheBookOnTheShelf() {
+        RecyclerView shelf = startShelf();
+        item(shelf, 0).itemView.performClick();
+        Intent detail = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
+        BookDetailActivity activity = Robolectric.buildActivity(BookDetailActivity.class, detail).setup().get();
+        settle();
+        activity.findViewById(R.id.detail_add).performClick();
+        assertEquals("b5", GetNovelUtil.getAddShelfList().get(0).getBookId());
+        home.pause().resume();
+        settle();
+        assertEquals("星河守夜人", item(shelf, 0).binding.bookShelfName.getText().toString());
+        assertEquals(View.GONE, item(shelf, 0).binding.recommendIv.getVisibility());
+    }
+}
