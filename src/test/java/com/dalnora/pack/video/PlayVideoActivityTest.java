@@ -158,7 +158,9 @@ public class PlayVideoActivityTest {
         return controller.get();
     }
 
+    /** Answers first, then the player's 200 ms start delay, then what that start asks. */
     private static void idle() {
+        Http.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         Http.settle();
     }
