@@ -398,8 +398,20 @@ public class VideoTheaterFragment extends BaseFragment
         });
     }
 
+    /**
+     * The error state: the list is hidden and a toast asks to check the network.
+     */
     private void set404Visibility(boolean visible)
     {
+        if (binding == null)
+        {
+            return;
+        }
+        binding.videoList.setVisibility(visible ? View.GONE : View.VISIBLE);
+        if (visible)
+        {
+            Toast.makeText(getContext(), "网络异常，请检查网络后重试", Toast.LENGTH_SHORT).show();
+        }
     }
 
     private void showThreeStep()

@@ -327,7 +327,17 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
         });
     }
 
+    /**
+     * The error state: the likes list is hidden and a toast asks to check the network.
+     */
     private void set404Visibility(boolean visibility) {
+        if (binding == null) {
+            return;
+        }
+        binding.likeRecyclerView.setVisibility(visibility ? View.GONE : View.VISIBLE);
+        if (visibility) {
+            ToastUtil.show(ContextHolder.getContext(), "网络异常，请检查网络后重试", Toast.LENGTH_SHORT);
+        }
     }
 
     /**

@@ -358,6 +358,16 @@ public class BookShelfFragment extends BaseFragment implements View.OnClickListe
         }
     }
 
+    /**
+     * The error state: the shelf is hidden and a toast asks to check the network.
+     */
     private void set404Visibility(boolean isVisibility) {
+        if (binding == null) {
+            return;
+        }
+        binding.bookShelfRecyclerView.setVisibility(isVisibility ? View.GONE : View.VISIBLE);
+        if (isVisibility) {
+            ToastUtil.show(ContextHolder.getContext(), "网络异常，请检查网络后重试", Toast.LENGTH_SHORT);
+        }
     }
 }

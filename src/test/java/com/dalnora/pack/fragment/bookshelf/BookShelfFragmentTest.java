@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
@@ -83,13 +84,14 @@ public class BookShelfFragmentTest {
     }
 
     @Test
-    public void offlineShowsNothingAndAsksNothing() {
+    public void offlineShowsTheErrorStateAndAsksNothing() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         home = Robolectric.buildActivity(HomeActivity.class).setup();
         assertTrue(RetrofitHttpManager.isIdle());
         RecyclerView shelf = home.get().findViewById(R.id.book_shelf_recycler_view);
-        assertEquals(1, shelf.getAdapter().getItemCount());
+        assertEquals(View.GONE, shelf.getVisibility());
+        assertEquals("网络异常，请检查网络后重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -4,8 +4,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -50,6 +58,8 @@ public class ReadBookActivity extends AppCompatActivity {
         binding.bookNameTv.setText(bookName);
         binding.swipeRefreshLayout.setEnabled(false);
         binding.readView.setPageListener(this::nextChapter);
+        binding.readMenu.setOnClickListener(v -> binding.catalogueRl.setVisibility(View.VISIBLE));
+        binding.catalogueRecycler.setLayoutManager(new LinearLayoutManager(this));
         bridge.loadBannerAd(this, binding.adFrame);
         Book stored = GetNovelUtil.getBook(bookId);
         int first = stored == null ? 1 : stored.getDurChapterIndex() + 1;
@@ -58,6 +68,7 @@ public class ReadBookActivity extends AppCompatActivity {
             if (data != null) {
                 total = data.optInt("total");
                 binding.catalogueProgressTv.setText("共" + total + "章");
+                binding.catalogueRecycler.setAdapter(new CatalogueAdapter(data.optJSONArray("chapter_list")));
                 loadChapter(Math.min(first, total));
             }
         });
@@ -133,5 +144,40 @@ public class ReadBookActivity extends AppCompatActivity {
         book.setLatestChapterTitle(chapterTitle);
         book.setTotalChapterNum(total);
         GetNovelUtil.saveBook(book);
+    }
+
+    /**
+     * The chapter list; a tap on a chapter opens it.
+     */
+    private class CatalogueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private final JSONArray chapters;
+
+        CatalogueAdapter(JSONArray chapters) {
+            this.chapters = chapters == null ? new JSONArray() : chapters;
+        }
+
+        @NonNull
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            TextView view = new TextView(parent.getContext());
+            view.setPadding(48, 32, 48, 32);
+            return new RecyclerView.ViewHolder(view) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            JSONObject chapter = chapters.optJSONObject(position);
+            ((TextView) holder.itemView).setText(chapter.optString("title"));
+            holder.itemView.setOnClickListener(v -> {
+                binding.catalogueRl.setVisibility(View.GONE);
+                loadChapter(chapter.optInt("order_num"));
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return chapters.length();
+        }
     }
 }

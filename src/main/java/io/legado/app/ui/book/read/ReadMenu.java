@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * The reader's menu bar; the screen keeps it hidden.
+ * The reader's menu; a tap on it opens the chapter list.
  */
 public class ReadMenu extends FrameLayout {
 

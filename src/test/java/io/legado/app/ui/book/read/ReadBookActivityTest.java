@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.fragment.bookcity.BookCityFragment;
@@ -17,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
@@ -76,6 +79,12 @@ public class ReadBookActivityTest {
         text.performClick();
         Http.settle();
         assertEquals(chapter(bookId, 1), text.getText().toString());
+        reader.get().findViewById(R.id.read_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView catalogue = reader.get().findViewById(R.id.catalogue_recycler);
+        catalogue.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Http.settle();
+        assertEquals(chapter(bookId, 0), text.getText().toString());
 
         reader.pause().stop().destroy();
         home.resume();
