@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend: a small HTTP server on 127.0.0.1 (any free port) answering
  * every path the app posts to. Requests are form posts whose field business_data holds the
- * parameters as plain JSON; answers are {"code":1,"message":"","data":{...}} (code 0 with a
+ * parameters as plain JSON (the app ships with its encryption setting off; an encrypted
+ * business_data is refused); answers are {"code":1,"message":"","data":{...}} (code 0 with a
  * message on a refused request, HTTP 404 on an unknown path). Books, skits and game rules come
  * from the data files under /backend/data/; plays, history, collections, unlocked episodes, read
  * chapters and the cash balance are kept in memory while the server runs.
@@ -200,7 +201,8 @@ public final class BackendServer {
             List<String> ids = new ArrayList<>(skits.keySet());
             int from = num(p, "page") * CHOICE_PAGE;
             JsonObject d = obj("choice_skits", skits(ids.subList(Math.min(from, ids.size()), ids.size()), false, CHOICE_PAGE));
-            d.addProperty("total_page", (ids.size() + CHOICE_PAGE - 1) / CHOICE_PAGE);
+            // the last page's index: the app loads more while page < total_page
+            d.addProperty("total_page", (ids.size() + CHOICE_PAGE - 1) / CHOICE_PAGE - 1);
             return ok(d);
         });
         routes.put("/video/history_skits", p -> ok(obj("history_skits", skits(history, false, skits.size()))));
@@ -234,7 +236,8 @@ public final class BackendServer {
             return ok(obj("res_data", s));
         }));
         routes.put("/video/win_reward", p -> withSkit(p, id -> withEpisode(p, id, count -> {
-            if (unlockedOf(id).contains(count)) return fail("本集红包已领取");
+            // an episode already granted: the balance and no big red info, so the app plays on
+            if (unlockedOf(id).contains(count)) return ok(obj("cash_balance", cents / 100.0));
             pendingSkit = id;
             pendingCount = count;
             int level = skits.get(id).get("video_level_cash").getAsInt();
@@ -244,7 +247,7 @@ public final class BackendServer {
             JsonObject d = obj("cash_balance", cents / 100.0);
             d.addProperty("level_cash", level / 100.0);
             d.addProperty("first_circle_flag", wins == 0);
-            d.addProperty("show_force_video", false);
+            d.addProperty("show_force_video", wins % 3 + 1 == game.get("force_video_circle").getAsInt());
             d.add("show_big_red_info", big);
             return ok(d);
         })));

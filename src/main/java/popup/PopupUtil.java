@@ -20,6 +20,7 @@ import com.dalnora.pack.video.adapter.TvBottomAdapter;
 import com.dalnora.pack.video.entity.CircleData;
 import com.dalnora.pack.video.entity.VideoPlayData;
 
+import account.AccountManager;
 import common.ContextHolder;
 
 import java.util.List;
@@ -46,6 +47,7 @@ public class PopupUtil {
      */
     public static void showChapterReward(Context context, ChapterRewardEntry entry, ReaderCallback callback) {
         double reward = entry.getData().getCash_reward();
+        AccountManager.getInstance().setCashBalance(entry.getData().getCash_balance());
         new AlertDialog.Builder(context)
                 .setTitle("读完一章奖励")
                 .setMessage("+" + MoneyToastUtils.formatMoney(reward, true)
@@ -127,7 +129,8 @@ public class PopupUtil {
     }
 
     /**
-     * The episode's red packet; confirm claims it.
+     * The episode's red packet; confirm claims it, cancelling plays the current episode again
+     * (message 18).
      */
     public static void showLevelCashPopup(Context context, int circleCount, String videoLevelCash, String onlyLevelCash,
                                           PopupCallback callback) {
@@ -135,11 +138,13 @@ public class PopupUtil {
                 .setTitle("看剧红包")
                 .setMessage("本集红包 +" + onlyLevelCash + "元")
                 .setPositiveButton("领取", (d, w) -> callback.onConfirm())
+                .setOnCancelListener(d -> EventBus.getDefault().post(new MessageEvent(18)))
                 .show();
     }
 
     /**
-     * The big red packet: take the plain reward, or watch an ad for the big one.
+     * The big red packet: take the plain reward, or watch an ad for the big one; cancelling plays
+     * the current episode again (message 18).
      */
     public static void showBigRedPopup(Context context, CircleData circleData, PopupCallback callback) {
         CircleData.DataBeans.ShowBigRedInfoBeans info = circleData.getData().getShow_big_red_info();
@@ -148,6 +153,7 @@ public class PopupUtil {
                 .setMessage("本集红包 +" + info.getOnly_level_cash() + "元")
                 .setPositiveButton("直接领取", (d, w) -> callback.onConfirm())
                 .setNeutralButton("看视频领大额红包", (d, w) -> callback.onWatchAd())
+                .setOnCancelListener(d -> EventBus.getDefault().post(new MessageEvent(18)))
                 .show();
     }
 

@@ -24,14 +24,6 @@ public class AesUtils {
         }
     }
 
-    public static String decrypt(String text) {
-        try {
-            return new String(cipher(Cipher.DECRYPT_MODE).doFinal(Base64.decode(text, Base64.NO_WRAP)), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static Cipher cipher(int mode) throws Exception {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         cipher.init(mode, new SecretKeySpec(KEY, "AES"), new IvParameterSpec(KEY));

@@ -29,6 +29,7 @@ public class AdCacheLoaderTest {
         AdCacheLoader.splashCache.clear();
         AdCacheLoader.biddingSplashCache.clear();
         AdCacheLoader.rewardVideoCache.clear();
+        AdCacheLoader.interactionCache.clear();
     }
 
     // Slot 1001: waterfall loads (cpm 30), fails, times out; one bidding entry loads (cpm 25).
@@ -65,6 +66,19 @@ public class AdCacheLoaderTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(4, ads.size());
         assertEquals(2, reports());
+    }
+
+    // Slot 1002: two bidding interstitials (cpm 15, 18); a bid reports the best one cached.
+    @Test
+    public void interactionBidIsReportedOnlyOnceAdsAreCached() {
+        AdCacheLoader loader = new AdCacheLoader();
+        loader.cacheInteraction(new UnionAdSlot(1002));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("18", AdCacheLoader.interactionCache.get(1002L).get(0).getCpm());
+        assertEquals(0, ShadowLog.getLogsForTag("UAD_LOG").stream().filter(l -> l.msg.startsWith("bidding上报")).count());
+        loader.cacheInteraction(new UnionAdSlot(1002));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ShadowLog.getLogsForTag("UAD_LOG").stream().filter(l -> l.msg.contains("bidding上报") && l.msg.contains("cpm=18")).count());
     }
 
     @Test

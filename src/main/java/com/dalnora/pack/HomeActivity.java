@@ -91,6 +91,21 @@ public class HomeActivity extends AppBaseActivity {
         showPage(intent.getStringExtra("page"));
     }
 
+    /**
+     * The tabs' title bars follow the account while the home screen is in front (codes 5 and 6).
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        EventBus.getDefault().post(new MessageEvent(5));
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        EventBus.getDefault().post(new MessageEvent(6));
+    }
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -1,11 +1,14 @@
 package com.dalnora.pack;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import com.dalnora.pack.utils.ConfigStore;
+import com.dalnora.pack.utils.ReaderRewardImpl;
+import com.dalnora.pack.utils.WxApiHolder;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -18,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import config.AppConfig;
+import reader.ReaderManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseApplicationTest {
@@ -40,5 +44,7 @@ public class BaseApplicationTest {
         assertEquals(entries.getJSONObject(1).getString("name"), ConfigStore.getEntryList().get(1).getName());
         assertEquals(settings.getJSONObject("app_config").getString("lockCash"), AppConfig.lockCash);
         assertEquals(settings.getJSONObject("extra_object").toString(), ConfigStore.getExtraObject().toString());
+        assertTrue(ReaderManager.getInstance().getBridge() instanceof ReaderRewardImpl);
+        assertNotNull(WxApiHolder.api);
     }
 }

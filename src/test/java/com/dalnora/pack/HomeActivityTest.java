@@ -3,8 +3,10 @@ package com.dalnora.pack;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.dalnora.pack.message.MessageEvent;
+import com.lorbeza.ddqk.R;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -38,6 +40,9 @@ public class HomeActivityTest {
         HomeActivity activity = home.get();
         assertEquals(4, activity.binding.viewPager.getAdapter().getCount());
         assertEquals(0, activity.binding.viewPager.getCurrentItem());
+        // the tabs' title bars show the server's balance once the home screen is in front
+        TextView cash = activity.findViewById(R.id.title_cash_tv);
+        assertEquals("现金 0.30元", cash.getText().toString());
         EventBus.getDefault().post(new MessageEvent(2, "key_book_city_page"));
         assertEquals(1, activity.binding.viewPager.getCurrentItem());
         EventBus.getDefault().post(new MessageEvent(2, "key_money_page"));

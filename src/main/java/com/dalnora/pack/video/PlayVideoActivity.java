@@ -400,6 +400,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
             @Override
             public void onRefresh() {
                 // Retries loading at the current episode.
+                tempVideoAdList.clear();
                 loadVideoData(current_order);
             }
 
@@ -507,7 +508,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                 // >75 test, while 45000 ms gives exactly 75 and fails. mLastPosition starts at 0,
                 // so moving from page 0 to page 1 also takes this branch. It is reset afterwards
                 // so the mark fires once.
-                if(position-mLastPosition==1 &&( tempVideoAdList.get(position-1).getVideoPlayDuration()*100/tempVideoAdList.get(position-1).getVideoDuration()>75 || tempVideoAdList.get(position-1).getVideoPageDuration()*100/tempVideoAdList.get(position-1).getVideoDuration()>75)){
+                if(position-mLastPosition==1 && tempVideoAdList.get(position-1).getVideoDuration()>0 &&( tempVideoAdList.get(position-1).getVideoPlayDuration()*100/tempVideoAdList.get(position-1).getVideoDuration()>75 || tempVideoAdList.get(position-1).getVideoPageDuration()*100/tempVideoAdList.get(position-1).getVideoDuration()>75)){
                     mLastPosition=0;
                     getRed(position-1,true);
                 }else{

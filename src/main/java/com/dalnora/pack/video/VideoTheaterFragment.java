@@ -399,7 +399,7 @@ public class VideoTheaterFragment extends BaseFragment
     }
 
     /**
-     * The error state: the list is hidden and a toast asks to check the network.
+     * The error state: a toast asks to check the network; the list keeps its data.
      */
     private void set404Visibility(boolean visible)
     {
@@ -407,7 +407,6 @@ public class VideoTheaterFragment extends BaseFragment
         {
             return;
         }
-        binding.videoList.setVisibility(visible ? View.GONE : View.VISIBLE);
         if (visible)
         {
             Toast.makeText(getContext(), "网络异常，请检查网络后重试", Toast.LENGTH_SHORT).show();

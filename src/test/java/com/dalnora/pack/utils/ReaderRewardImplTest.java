@@ -104,6 +104,7 @@ public class ReaderRewardImplTest {
         bridge.submitChapter(activity, got::add);
         Http.settle();
         assertEquals(1, ConfigStore.getConfigObject().optInt("read_chapter_count"));
+        assertEquals(0.32, AccountManager.getInstance().getCashBalance(), 1e-9);
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         Http.settle();
         assertEquals(List.of("0.02"), got);

@@ -89,7 +89,8 @@ public class PlayVideoActivityTest {
         VideoPlayer player = activity.findViewById(R.id.videoPlayer);
         player.onProgress(80, 48000, 60000);
         double before = balance();
-        player.openRedView.performClick();
+        assertEquals(View.VISIBLE, player.lottieAnimationViewRed.getVisibility());
+        player.lottieAnimationViewRed.performClick();
         Http.settle();
         button(DialogInterface.BUTTON_POSITIVE);
         Http.settle();

@@ -72,7 +72,6 @@ public class VideoTheaterFragmentTest {
         scrollToEnd();
         assertEquals(1 + 8, list.getAdapter().getItemCount());
         scrollToEnd();
-        scrollToEnd();
         assertEquals("已滑动至底部了，我们会持续更新", ShadowToast.getTextOfLatestToast());
     }
 

@@ -44,8 +44,10 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             if (mVideoItemEntity == null || mVideoItemEntity.size() == 0)
                 return;
             if (holder instanceof TVItemHolder) {
-                // Overwritten on every bind, so it refers to the most recently bound row.
+                // The field is overwritten on every bind (the most recently bound row); listeners
+                // use boundHolder, the row they belong to.
                 tVItemHolder = (TVItemHolder) holder;
+                final TVItemHolder boundHolder = tVItemHolder;
                 LogUtil.d(TAG, " PlayVideoActivityTAG onBindViewHolder: mVideoItemEntity.get(position).getStatus()"
                         + mVideoItemEntity.get(position).getStatus());
                 tVItemHolder.setData(mVideoItemEntity.get(position), mContext, position, mVideoItemEntity, goOnPlayOnResume);
@@ -54,13 +56,13 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // holders keep the previous row's state.
                 if (AppConfig.channelType == 1) {
                     tVItemHolder.left_rl2.setVisibility(View.GONE);
-                    tVItemHolder.videoLayout.openRedView.setVisibility(View.GONE);
+                    tVItemHolder.videoLayout.lottieAnimationViewRed.setVisibility(View.GONE);
                     tVItemHolder.videoLayout.leftImageView.setVisibility(View.GONE);
                     tVItemHolder.videoLayout.tipsText.setVisibility(View.GONE);
                     tVItemHolder.videoLayout.relativeLayout.setVisibility(View.GONE);
                 } else {
                     tVItemHolder.left_rl2.setVisibility(View.VISIBLE);
-                    tVItemHolder.videoLayout.openRedView.setVisibility(View.GONE);
+                    tVItemHolder.videoLayout.lottieAnimationViewRed.setVisibility(View.GONE);
                     tVItemHolder.videoLayout.setVideo_level_cash(mVideoItemEntity.get(position).getVideo_level_cash());
                     // Status 1 shows the opened packet and hides the counter and hint. Tapping it
                     // only shows a toast.
@@ -91,7 +93,7 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                             tVItemHolder.videoLayout.tipText.setVisibility(View.VISIBLE);
                             tVItemHolder.videoLayout.countText.setVisibility(View.VISIBLE);
                             //点击红包领取
-                            tVItemHolder.videoLayout.openRedView.setOnClickListener(new View.OnClickListener() {
+                            tVItemHolder.videoLayout.lottieAnimationViewRed.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
                                     // The reward needs more than 75% watched, in integer percent.
@@ -99,7 +101,7 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                     // gives exactly 75 and fails. The duration check runs first,
                                     // so the division never sees zero. On success an event with
                                     // code 23 is posted on the bus rather than claiming here.
-                                    if (tVItemHolder.videoLayout.getDuration() > 0L && tVItemHolder.videoLayout.getPlayDuration() * 100L / tVItemHolder.videoLayout.getDuration() > 75L) {
+                                    if (boundHolder.videoLayout.getDuration() > 0L && boundHolder.videoLayout.getPlayDuration() * 100L / boundHolder.videoLayout.getDuration() > 75L) {
                                         EventBus.getDefault().post(new MessageEvent(23));
                                     } else {
                                         Toast.makeText(mContext, "观看精彩内容即可领取大额红包", Toast.LENGTH_SHORT).show();

@@ -43,8 +43,16 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
         return super.scrollVerticallyBy(dy, recycler, state);
     }
 
+    /** A jump selects its page, so settling later on any other page is a new selection. */
+    @Override
+    public void scrollToPosition(int position) {
+        selected = position;
+        super.scrollToPosition(position);
+    }
+
     /**
-     * A page is selected when scrolling settles on a page other than the last one selected.
+     * A page is selected when scrolling settles on a page other than the last one selected or
+     * jumped to.
      */
     @Override
     public void onScrollStateChanged(int state) {

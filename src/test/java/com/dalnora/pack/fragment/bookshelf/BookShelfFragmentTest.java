@@ -1,7 +1,6 @@
 package com.dalnora.pack.fragment.bookshelf;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -12,7 +11,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.fragment.bookcity.BookDetailActivity;
 import com.dalnora.pack.fragment.bookshelf.adapter.BookShelfAdapter;
@@ -88,8 +86,10 @@ public class BookShelfFragmentTest {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         home = Robolectric.buildActivity(HomeActivity.class).setup();
-        assertTrue(RetrofitHttpManager.isIdle());
+        settle();
+        // with the server up, a request would have brought the recommendations
         RecyclerView shelf = home.get().findViewById(R.id.book_shelf_recycler_view);
+        assertEquals(1, shelf.getAdapter().getItemCount());
         assertEquals(View.GONE, shelf.getVisibility());
         assertEquals("网络异常，请检查网络后重试", ShadowToast.getTextOfLatestToast());
     }

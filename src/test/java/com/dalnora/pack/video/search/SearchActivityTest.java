@@ -60,6 +60,8 @@ public class SearchActivityTest {
 
     @Test
     public void emptyKeywordSendsNothing() {
+        // the server's own refusal is the same text: only the app can answer here
+        server.stop();
         search("  ");
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.search_result_list)).getAdapter().getItemCount());
