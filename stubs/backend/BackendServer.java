@@ -53,6 +53,7 @@ public final class BackendServer {
     private final LinkedList<String> history = new LinkedList<>(), collected = new LinkedList<>();
     private long cents;
     private int readChapters, wins;
+    private boolean newUserRewardGiven;
     /** The episode win_reward offered and win_submit (or a big_red reward video) grants. */
     private String pendingSkit;
     private int pendingCount;
@@ -273,6 +274,13 @@ public final class BackendServer {
             return ok(d);
         });
         routes.put("/user/account", p -> ok(obj("cash_balance", cents / 100.0)));
+        routes.put("/user/new_user_reward", p -> {
+            if (newUserRewardGiven) {
+                return fail("新手奖励已领取");
+            }
+            newUserRewardGiven = true;
+            return ok(cash(addCash(game.get("new_user_reward").getAsDouble())));
+        });
     }
 
     private void handle(HttpExchange ex) throws IOException {

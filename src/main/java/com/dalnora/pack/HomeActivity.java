@@ -10,10 +10,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.appbox.retrofithttp.RetrofitHttpManager;
+import com.appbox.retrofithttp.callback.SimpleCallBack;
+import com.appbox.retrofithttp.exception.ApiException;
 import com.dalnora.pack.base.AppBaseActivity;
 import com.dalnora.pack.fragment.bookcity.BookCityFragment;
 import com.dalnora.pack.fragment.bookshelf.BookShelfFragment;
 import com.dalnora.pack.fragment.money.MoneyFragment;
+import com.dalnora.pack.message.LottieRedMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
 import com.dalnora.pack.video.VideoTheaterFragment;
 import com.lorbeza.ddqk.databinding.ActivityHomeBinding;
@@ -21,6 +25,12 @@ import com.lorbeza.ddqk.databinding.ActivityHomeBinding;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import account.AccountManager;
+import common.LogUtil;
+import common.SpUtil;
 
 /**
  * The home screen: tabs bookshelf, book city, video theater (item 2) and money. Bus code 2 and the
@@ -78,6 +88,9 @@ public class HomeActivity extends AppBaseActivity {
             @Override
             public void onPageSelected(int position) {
                 markTab(position);
+                if (position == 2) {
+                    giveNewUserReward();
+                }
             }
         });
         markTab(0);
@@ -128,6 +141,36 @@ public class HomeActivity extends AppBaseActivity {
         } else if ("key_money_page".equals(key) || "key_withdraw_page".equals(key)) {
             binding.viewPager.setCurrentItem(3, false);
         }
+    }
+
+    /**
+     * The first visit to the video theater pays the new-user reward once; the theater shows it
+     * (LottieRedMessageEvent code 1) with its guide.
+     */
+    private void giveNewUserReward() {
+        if (SpUtil.getBoolean("new_user_reward_given", false)) {
+            return;
+        }
+        RetrofitHttpManager.post("http://api.example/user/new_user_reward").execute(new SimpleCallBack<String>() {
+            @Override
+            public void onSuccess(String response) {
+                try {
+                    JSONObject object = new JSONObject(response);
+                    if (object.optInt("code") == 1) {
+                        SpUtil.putBoolean("new_user_reward_given", true);
+                        JSONObject data = object.getJSONObject("data");
+                        AccountManager.getInstance().setCashBalance(data.optDouble("cash_balance"));
+                        EventBus.getDefault().post(new LottieRedMessageEvent(1, data.optDouble("cash_reward")));
+                    }
+                } catch (JSONException e) {
+                    LogUtil.e("HomeActivity", "new user reward " + e.getMessage());
+                }
+            }
+
+            @Override
+            public void onError(ApiException e) {
+            }
+        });
     }
 
     private void markTab(int position) {

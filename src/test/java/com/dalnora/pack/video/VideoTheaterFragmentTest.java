@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,12 +14,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.HomeActivity;
-import com.dalnora.pack.message.LottieRedMessageEvent;
 import com.dalnora.pack.utils.MoneyToastUtils;
 import com.dalnora.pack.video.entity.VideoPlayData;
 import com.lorbeza.ddqk.R;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,9 +73,8 @@ public class VideoTheaterFragmentTest {
     }
 
     @Test
-    public void newUserRewardShowsCashToastAndGuideOpensFirstHotSkit() {
-        EventBus.getDefault().post(new LottieRedMessageEvent(1, 0.5));
-        shadowOf(Looper.getMainLooper()).idle();
+    public void firstVisitPaysNewUserRewardWhoseGuideOpensFirstHotSkit() {
+        // the first visit of setUp asked the server for the new-user reward (0.5 in its data)
         assertEquals(View.VISIBLE, theater.findViewById(R.id.reward_cash_rl).getVisibility());
         assertEquals("+" + MoneyToastUtils.formatCash(0.5, true),
                 ((TextView) theater.findViewById(R.id.tv_toast_cash)).getText().toString());
