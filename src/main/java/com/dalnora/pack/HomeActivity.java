@@ -96,6 +96,8 @@ public class HomeActivity extends AppBaseActivity {
         markTab(0);
         showPage(getIntent().getStringExtra("page"));
         EventBus.getDefault().register(this);
+        // The title bars listen to the account; later returns refresh it through code 5.
+        AccountManager.getInstance().refreshAccount(null);
     }
 
     @Override

@@ -39,13 +39,9 @@ public class TitleView extends RelativeLayout implements AccountManager.AccountL
         binding.titleCashTv.setText("现金 " + MoneyToastUtils.formatMoney(cash, true));
     }
 
-    /**
-     * Follows the account again and asks the server for the balance.
-     */
     public void resume() {
         AccountManager.getInstance().addListener(this);
         resetTitle();
-        refreshTitle();
     }
 
     public void pause() {

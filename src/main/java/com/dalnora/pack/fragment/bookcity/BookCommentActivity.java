@@ -12,7 +12,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import reader.ReaderBridge;
 import reader.ReaderManager;
 
 /**
@@ -37,10 +36,7 @@ public class BookCommentActivity extends AppBaseActivity {
         ScrollView scrollView = new ScrollView(this);
         scrollView.addView(textView);
         setContentView(scrollView);
-        ReaderBridge bridge = ReaderManager.getInstance().getBridge();
-        if (bridge != null) {
-            bridge.getBookComment(getIntent().getStringExtra("book_id"), 0, this::showComments);
-        }
+        ReaderManager.getInstance().getBridge().getBookComment(getIntent().getStringExtra("book_id"), 0, this::showComments);
     }
 
     /**
