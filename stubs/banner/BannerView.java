@@ -1,7 +1,7 @@
 /*
  * Stand-in for the banner library's view (not served): shows one page at a time, made by the
  * BannerCreator from the page's data, and turns to the next page every few seconds while
- * autoplay is on.
+ * autoplay is on and the view is attached to a window.
  */
 package banner;
 
@@ -42,9 +42,21 @@ public class BannerView extends FrameLayout {
         schedule();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        schedule();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(turn);
+        super.onDetachedFromWindow();
+    }
+
     private void schedule() {
         removeCallbacks(turn);
-        if (autoPlay && pages != null && pages.size() > 1) {
+        if (autoPlay && isAttachedToWindow() && pages != null && pages.size() > 1) {
             postDelayed(turn, TURN_MS);
         }
     }

@@ -46,8 +46,8 @@ public class AnimUtils {
     }
 
     /**
-     * The toast flies to the target and fades, after a second's pause when wait is set; then the
-     * toast is hidden and the callback (if any) gets the cash.
+     * The toast shows, then flies to the target and fades, after a second's pause when wait is
+     * set; then the toast is hidden and the callback (if any) gets the cash.
      */
     public static void playCashAnimWithTarget(Context context, RelativeLayout container, View from, View target, View coin,
                                               View toast, View targetParent, int type, double cash, boolean wait, ReaderCallback callback) {
@@ -59,6 +59,7 @@ public class AnimUtils {
             dx = b[0] - a[0];
             dy = b[1] - a[1];
         }
+        toast.setVisibility(View.VISIBLE);
         toast.animate().setStartDelay(wait ? 1000 : 0).translationX(dx).translationY(dy).scaleX(0.2f).scaleY(0.2f)
                 .alpha(0f).setDuration(500).withEndAction(() -> {
                     toast.setVisibility(View.GONE);

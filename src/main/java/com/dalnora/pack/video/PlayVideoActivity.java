@@ -357,6 +357,9 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                 this, RecyclerView.VERTICAL);
 
         binding.videoAnswerRecyclerview.setLayoutManager(mLayoutManager);
+        // No item animator: notifyItemChanged rebinds the page in place instead of swapping its
+        // view, whose removal the layout manager would report as a page release.
+        binding.videoAnswerRecyclerview.setItemAnimator(null);
         tempVideoAdList= new ArrayList<>();
         mVideoAdapter = new TVVideoAdapter(this);
         binding.videoAnswerRecyclerview.setAdapter(mVideoAdapter);

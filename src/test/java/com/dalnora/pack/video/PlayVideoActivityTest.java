@@ -9,6 +9,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,7 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
+import com.dalnora.pack.message.LottieRedMessageEvent;
 import com.dalnora.pack.message.MessageEvent;
+import com.dalnora.pack.utils.MoneyToastUtils;
 import com.dalnora.pack.video.adapter.TVVideoAdapter;
 import com.dalnora.pack.video.entity.VideoPlayData;
 import com.google.gson.Gson;
@@ -143,6 +147,41 @@ public class PlayVideoActivityTest {
         EventBus.getDefault().post(new MessageEvent(22, "59800"));
         assertEquals(59800, page.getVideoPlayDuration());
         assertEquals(60000, page.getVideoDuration());
+    }
+
+    @Test
+    public void swipingBackFromTheThirdEpisodeShowsAndReportsTheSecond() {
+        PlayVideoActivity activity = open("104");
+        swipe(activity, -300);
+        swipe(activity, -300);
+        assertEquals("第3集", text(activity, R.id.tv_num));
+        swipe(activity, 300);
+        assertEquals("第2集", text(activity, R.id.tv_num));
+        assertEquals(2, skit("104").get("play_count").getAsInt());
+    }
+
+    /** Drags the pages by dy and lets go; the pager settles on a page. */
+    private static void swipe(PlayVideoActivity activity, int dy) {
+        RecyclerView list = activity.findViewById(R.id.video_answer_recyclerview);
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 350, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, 350 + dy * i / 10, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, 100, 350 + dy, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idle();
+    }
+
+    @Test
+    public void everyRewardShowsItsToastWithItsSum() {
+        PlayVideoActivity activity = open("103");
+        for (double cash : new double[] {0.3, 0.5}) {
+            EventBus.getDefault().post(new LottieRedMessageEvent(6, cash));
+            assertTrue(activity.findViewById(R.id.reward_cash_toast).isShown());
+            assertEquals("+" + MoneyToastUtils.formatCash(cash, true), text(activity, R.id.tv_toast_cash));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
     }
 
     private static void watched(VideoPlayData page, long duration, long pageTime, long played) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,7 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 import testsupport.Http;
@@ -32,6 +36,7 @@ import testsupport.Http;
 @RunWith(RobolectricTestRunner.class)
 public class VideoTheaterFragmentTest {
     private BackendServer server;
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
     private View theater;
     private RecyclerView list;
@@ -39,7 +44,8 @@ public class VideoTheaterFragmentTest {
     @Before
     public void setUp() {
         server = Http.startBackend();
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         home.binding.viewPager.setCurrentItem(2, false);
         Http.settle();
         theater = home.getSupportFragmentManager().getFragments().stream()
@@ -83,5 +89,16 @@ public class VideoTheaterFragmentTest {
         Intent started = shadowOf(home).getNextStartedActivity();
         assertTrue(started.getBooleanExtra("isShowGuide", false));
         assertEquals("闪婚总裁的秘密", ((VideoPlayData) started.getSerializableExtra("videoData")).getTitle());
+    }
+
+    @Test
+    public void hotBannerStopsTurningWhenTheHomeScreenCloses() {
+        // the guide's end turns autoplay on; a turn after the close would load a page's cover
+        // for a destroyed activity and throw
+        ViewGroup content = home.findViewById(android.R.id.content);
+        content.getChildAt(content.getChildCount() - 1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 }

@@ -1,6 +1,11 @@
 package com.dalnora.pack.video.adapter;
 
 import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.dalnora.pack.utils.DisplayUtils;
 
 import com.dalnora.pack.video.entity.VideoPlayData;
 
@@ -22,6 +27,15 @@ public class HotListAdapter extends SkitListAdapter {
     public void setDataList(List<VideoPlayData> list, boolean hot) {
         this.hot = hot;
         replace(list);
+    }
+
+    /** The strip runs sideways: each cell keeps its own width, so several show side by side. */
+    @NonNull
+    @Override
+    public SkitHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        SkitHolder holder = super.onCreateViewHolder(parent, viewType);
+        holder.itemView.getLayoutParams().width = DisplayUtils.dp2px(parent.getContext(), 110);
+        return holder;
     }
 
     @Override
