@@ -32,7 +32,7 @@ import common.ToastUtil;
 
 /**
  * A list of books from book/book_list for the extras title and type (end, new, popular), a page
- * more each time it is scrolled to the bottom. Ranking and classify screens fill it from their
+ * more each time its bottom is reached, by scrolling or by a page too short to scroll. Ranking and classify screens fill it from their
  * own paths.
  */
 public class BookListActivity extends AppBaseActivity {
@@ -62,9 +62,12 @@ public class BookListActivity extends AppBaseActivity {
         recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView view, int dx, int dy) {
-                if (dy > 0 && !loading && adapter.getLoadState() == 2 && !view.canScrollVertically(1)) {
+                // dy is 0 after a layout that changed the rows shown: a page that leaves the list
+                // too short to scroll asks for the next one too, once that layout is over.
+                if (dy >= 0 && !loading && adapter.getLoadState() == 2 && !view.canScrollVertically(1)) {
                     page++;
-                    load();
+                    loading = true;
+                    view.post(() -> load());
                 }
             }
         });

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalnora.pack.fragment.bookcity.adapter.BookCityLikesAdapter;
 import com.lorbeza.ddqk.R;
 
 import java.time.Duration;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 import testsupport.Http;
@@ -43,8 +45,11 @@ public class BookListActivityTest {
      * The names of the rows laid out, in order.
      */
     private static List<String> names(Activity activity) {
-        Http.settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        // twice: a page too short to scroll asks for the next one when it is laid out
+        for (int i = 0; i < 2; i++) {
+            Http.settle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         RecyclerView list = activity.findViewById(R.id.book_list_recycler);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount() - 1; i++) {
@@ -57,12 +62,15 @@ public class BookListActivityTest {
     }
 
     @Test
-    public void bookListShowsTheBooksOfItsType() {
+    @Config(qualifiers = "h1000dp")
+    public void bookListShowsTheBooksOfItsTypeAndEndsWhenTheyFitTheScreen() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookListActivity.class)
                 .putExtra("title", "完本").putExtra("type", "end");
         Activity activity = Robolectric.buildActivity(BookListActivity.class, intent).setup().get();
         assertEquals(List.of("雾港来信", "晚风知我意", "星河守夜人", "旧书店的猫"), names(activity));
         assertEquals("完本", ((TextView) activity.findViewById(R.id.book_list_title)).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.book_list_recycler);
+        assertEquals(3, ((BookCityLikesAdapter) list.getAdapter()).getLoadState());
     }
 
     @Test

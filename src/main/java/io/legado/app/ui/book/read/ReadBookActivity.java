@@ -59,6 +59,7 @@ public class ReadBookActivity extends AppCompatActivity {
         binding.swipeRefreshLayout.setEnabled(false);
         binding.readView.setPageListener(this::nextChapter);
         binding.readMenu.setOnClickListener(v -> binding.catalogueRl.setVisibility(View.VISIBLE));
+        binding.catalogueTopChBack.setOnClickListener(v -> binding.catalogueRl.setVisibility(View.GONE));
         binding.catalogueRecycler.setLayoutManager(new LinearLayoutManager(this));
         bridge.loadBannerAd(this, binding.adFrame);
         Book stored = GetNovelUtil.getBook(bookId);

@@ -80,6 +80,10 @@ public class ReadBookActivityTest {
         Http.settle();
         assertEquals(chapter(bookId, 1), text.getText().toString());
         reader.get().findViewById(R.id.read_menu).performClick();
+        reader.get().findViewById(R.id.catalogue_top_ch_back).performClick();
+        assertEquals(View.GONE, reader.get().findViewById(R.id.catalogue_rl).getVisibility());
+        assertEquals(chapter(bookId, 1), text.getText().toString());
+        reader.get().findViewById(R.id.read_menu).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView catalogue = reader.get().findViewById(R.id.catalogue_recycler);
         catalogue.findViewHolderForAdapterPosition(0).itemView.performClick();
