@@ -32,8 +32,8 @@ import common.ToastUtil;
 
 /**
  * A list of books from book/book_list for the extras title and type (end, new, popular), a page
- * more each time its bottom is reached, by scrolling or by a page too short to scroll. Ranking and classify screens fill it from their
- * own paths.
+ * more each time its bottom is reached, by scrolling or by a page too short to scroll. Ranking
+ * and classify screens fill it from their own paths.
  */
 public class BookListActivity extends AppBaseActivity {
 

@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.dalnora.pack.utils.DisplayUtils;
-
 import com.dalnora.pack.video.entity.VideoPlayData;
 
 import java.util.List;
