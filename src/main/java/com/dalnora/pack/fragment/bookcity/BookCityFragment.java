@@ -447,9 +447,9 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
                 int a = infoBean.getChapter_task_minute();
                 int b = configJson.optInt("read_chapter_count");
                 // Chapters still to read, e.g. chapter_task_minute 10 and read_chapter_count 3
-                // show 再读 7.
+                // show 7.
                 int chapterCount = a - b;
-                binding.bookCityTopTimeFirst.setText("再读 " + chapterCount);
+                binding.bookCityTopTimeFirst.setText(String.valueOf(chapterCount));
                 binding.bookCityTopIv.clearAnimation();
             }
         }
