@@ -80,12 +80,15 @@ public class ReaderRewardImpl implements ReaderBridge {
 
     /**
      * Returns parameter_value1 of the extra-config entry whose key is the index as a string.
-     * Returns an empty string when that entry has no such field.
+     * Returns an empty string when there is no such entry or that entry has no such field.
      */
     @Override
     public String getParameterValue(int index) {
         JSONObject object = ConfigStore.getExtraObject();
         JSONObject object1 = object.optJSONObject(String.valueOf(index));
+        if (object1 == null) {
+            return "";
+        }
         String value = object1.optString("parameter_value1");
         return value;
     }

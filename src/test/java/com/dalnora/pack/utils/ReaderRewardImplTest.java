@@ -89,6 +89,8 @@ public class ReaderRewardImplTest {
     @Test
     public void authorHbCountsToIntervalRepeatsAndResets() {
         ReaderRewardImpl.lastShownIndex = -1;
+        // the settings file holds no extra_object "9"
+        assertEquals("", bridge.getParameterValue(9));
         // interval 3 (extra_object "1" of the settings file)
         assertFalse(bridge.shouldShowAuthorHb(1, 5));
         assertFalse(bridge.shouldShowAuthorHb(1, 6));

@@ -148,7 +148,7 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
         });
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4);
         binding.centerRecyclerView.setLayoutManager(gridLayoutManager);
-        // Removing the animator avoids change animations on every notifyItemRangeChanged.
+        // Removing the animator avoids change animations on every refresh of the grid.
         binding.centerRecyclerView.setItemAnimator(null);
         bookCenterAdapter = new BookCityCenterAdapter(mContext, mCenterList);
         bookCenterAdapter.setOnItemClickListener((view, data) -> BookNavigator.openBook(mContext, data));
@@ -375,7 +375,7 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
             mCenterList.clear();
             topPicksBeans.remove(0);
             mCenterList.addAll(topPicksBeans);
-            bookCenterAdapter.notifyItemRangeChanged(0, mCenterList.size());
+            bookCenterAdapter.notifyDataSetChanged();
         }
 
         // A null or empty page keeps lastLikesBookId, so the next scroll asks again from the same
@@ -385,9 +385,9 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
         } else {
             mLikesList.addAll(data.getLike_info());
             lastLikesBookId = mLikesList.get(mLikesList.size() - 1).getBook_sequence();
-            // The range starts at the first newly appended row: 20 existing likes plus 10 new ones
-            // start at 20.
-            bookCityLikesAdapter.notifyItemRangeChanged(mLikesList.size() - data.getLike_info().size(), mLikesList.size());
+            // The new rows are inserted from the first appended one: 20 existing likes plus 10 new
+            // ones insert 10 at 20.
+            bookCityLikesAdapter.notifyItemRangeInserted(mLikesList.size() - data.getLike_info().size(), data.getLike_info().size());
             bookCityLikesAdapter.setLoadState(2);
 
 
@@ -450,7 +450,7 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
                 // show 7.
                 int chapterCount = a - b;
                 binding.bookCityTopTimeFirst.setText(String.valueOf(chapterCount));
-                binding.bookCityTopIv.clearAnimation();
+                binding.bookCityTopIv.cancelAnimation();
             }
         }
     }

@@ -173,7 +173,7 @@ public class BookShelfFragment extends BaseFragment implements View.OnClickListe
      * flight is not repeated.
      */
     private void loadData() {
-        if (!getUserVisibleHint()) {
+        if (!getUserVisibleHint() || binding == null) {
             return;
         }
         if (!NetworkUtil.isConnected(mContext)) {

@@ -65,15 +65,47 @@ public class BookCityFragmentTest {
      * Shows the book city tab and returns its view (the shelf holds views of the same ids).
      */
     private View startCity() {
+        View city = cityPage();
+        showCity();
+        return city;
+    }
+
+    /** Starts the home screen, which makes the book city's view before the tab is shown. */
+    private View cityPage() {
         home = Robolectric.buildActivity(HomeActivity.class).setup();
-        EventBus.getDefault().post(new MessageEvent(2, "key_book_city_page"));
-        settle();
         for (Fragment fragment : home.get().getSupportFragmentManager().getFragments()) {
             if (fragment instanceof BookCityFragment) {
                 return fragment.getView();
             }
         }
         throw new AssertionError("no book city");
+    }
+
+    private static void showCity() {
+        EventBus.getDefault().post(new MessageEvent(2, "key_book_city_page"));
+        settle();
+    }
+
+    /** Counts a list's rows as its RecyclerView learns of them, from the adapter's notices. */
+    private static final class Rows extends RecyclerView.AdapterDataObserver {
+        private final RecyclerView.Adapter<?> adapter;
+        int count;
+
+        Rows(View city, int id) {
+            adapter = ((RecyclerView) city.findViewById(id)).getAdapter();
+            count = adapter.getItemCount();
+            adapter.registerAdapterDataObserver(this);
+        }
+
+        @Override
+        public void onChanged() {
+            count = adapter.getItemCount();
+        }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            count += itemCount;
+        }
     }
 
     private static void settle() {
@@ -98,6 +130,18 @@ public class BookCityFragmentTest {
         assertEquals(6 + 1, likes.getAdapter().getItemCount());
         TextView fourth = likes.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.item_book_name);
         assertEquals("小城厨房", fourth.getText().toString());
+    }
+
+    @Test
+    public void loadsTellTheListsOfTheirNewRows() {
+        View city = cityPage();
+        Rows grid = new Rows(city, R.id.center_recycler_view), likes = new Rows(city, R.id.like_recycler_view);
+        showCity();
+        assertEquals(4, grid.count);
+        assertEquals(3 + 1, likes.count);
+        scrollToBottom(city);
+        assertEquals(4, grid.count);
+        assertEquals(6 + 1, likes.count);
     }
 
     @Test

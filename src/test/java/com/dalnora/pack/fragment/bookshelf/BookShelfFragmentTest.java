@@ -1,6 +1,7 @@
 package com.dalnora.pack.fragment.bookshelf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -8,18 +9,25 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.fragment.bookcity.BookDetailActivity;
+import com.dalnora.pack.fragment.bookcity.entry.BookDetailEntry;
 import com.dalnora.pack.fragment.bookshelf.adapter.BookShelfAdapter;
+import com.liquid.union.sdk.UnionAdSlot;
+import com.liquid.union.sdk.UnionFeedAd;
 import com.lorbeza.ddqk.R;
 
 import io.legado.app.data.entities.Book;
 import io.legado.app.utils.GetNovelUtil;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -92,6 +100,51 @@ public class BookShelfFragmentTest {
         assertEquals(1, shelf.getAdapter().getItemCount());
         assertEquals(View.GONE, shelf.getVisibility());
         assertEquals("网络异常，请检查网络后重试", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pageMadeVisibleBeforeItsViewLoadsOnceShown() {
+        BookShelfFragment page = new BookShelfFragment();
+        page.setUserVisibleHint(true);
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        settle();
+        RecyclerView shelf = page.getView().findViewById(R.id.book_shelf_recycler_view);
+        assertEquals(3 + 1, shelf.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void adSlotsTakeTheOneAdInTurnAndShowNoBookMarks() {
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        List<UnionFeedAd> ads = new ArrayList<>();
+        UnionFeedAd.load(home.get(), new UnionAdSlot(1005), new UnionFeedAd.UnionFeedAdListener() {
+            @Override
+            public void onError(int code, String message) {
+                throw new AssertionError(message);
+            }
+
+            @Override
+            public void onLoad(List<UnionFeedAd> loaded) {
+                ads.addAll(loaded);
+            }
+        });
+        settle();
+        BookDetailEntry book = new BookDetailEntry();
+        book.set_id("b9");
+        book.setChaptercount(3);
+        book.setRecommend(true);
+        BookShelfAdapter adapter = new BookShelfAdapter(home.get(), new ArrayList<>(Arrays.asList(book, null, null)));
+        adapter.setUnionFeedAd(ads.get(0));
+        FrameLayout parent = new FrameLayout(home.get());
+        // a book's cell recycled for an ad slot, then a second slot
+        BookShelfAdapter.ViewFirstHolder cell = (BookShelfAdapter.ViewFirstHolder) adapter.createViewHolder(parent, adapter.getItemViewType(0));
+        adapter.bindViewHolder(cell, 0);
+        adapter.bindViewHolder(cell, 1);
+        assertEquals(View.GONE, cell.binding.recommendIv.getVisibility());
+        assertEquals(View.GONE, cell.binding.normalLeftLl.getVisibility());
+        BookShelfAdapter.ViewFirstHolder second = (BookShelfAdapter.ViewFirstHolder) adapter.createViewHolder(parent, adapter.getItemViewType(2));
+        adapter.bindViewHolder(second, 2);
+        assertSame(second.binding.adLayout, ads.get(0).getView().getParent());
     }
 
     @Test

@@ -63,15 +63,21 @@ public class BookShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else {
                     first.binding.bookShelfChapter.setVisibility(View.VISIBLE);
                 }
+                first.binding.normalLeftLl.setVisibility(View.GONE);
+                first.binding.recommendIv.setVisibility(View.GONE);
+                ImageLoader.load(first.binding.bookShelfIv, null, 294, 411, R.drawable.default_cover_1, DisplayUtils.dp2px(mContext, 4f));
                 first.binding.bookShelfName.setText("广告");
                 first.binding.bookShelfChapter.setText("广告是为了更好的支持作者创作");
                 // Cleared first because holders are recycled, so a rebind never stacks a second ad
-                // view in the layout.
+                // view in the layout. The one ad view moves here from any cell that held it.
                 first.binding.adLayout.removeAllViews();
                 if (unionFeedAd != null) {
                     first.binding.bookShelfName.setText("");
                     first.binding.bookShelfChapter.setText("");
                     first.binding.adLayout.setVisibility(View.VISIBLE);
+                    if (unionFeedAd.getView().getParent() != null) {
+                        ((ViewGroup) unionFeedAd.getView().getParent()).removeView(unionFeedAd.getView());
+                    }
                     first.binding.adLayout.addView(unionFeedAd.getView());
                     unionFeedAd.render();
                 }
