@@ -137,13 +137,12 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
             try {
                 if (action.equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
                     NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-                    // A null network info matches neither branch, so going fully offline leaves
-                    // the layout as it is.
+                    // No network info at all, when fully offline, shows the no-network layout too.
                     if (activeNetworkInfo != null && activeNetworkInfo.isAvailable()) {
                         LogUtil.d(TAG, "netReceiver 1:");
                         binding.layoutNetEmpty.setVisibility(View.GONE);
                         Jzvd.goOnPlayOnResume();
-                    } else if (activeNetworkInfo != null && !activeNetworkInfo.isAvailable()) {
+                    } else {
                         LogUtil.d(TAG, "netReceiver 2:");
                         binding.layoutNetEmpty.setVisibility(View.VISIBLE);
                     }
@@ -372,8 +371,9 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
                 Toast.makeText(PlayVideoActivity.this,"已经是第一集了",Toast.LENGTH_LONG).show();
                 binding.swipeRefresh.setRefreshing(false);
-                // Pulling down at the top never reloads; it only reports episode 1.
-                reportPlayVideo(tempVideoAdList.get(0).getTv_id(),1,0);
+                // Pulling down at the top never reloads; it only reports episode 1, once the list
+                // holds it.
+                if (tempVideoAdList.size() > 0) reportPlayVideo(tempVideoAdList.get(0).getTv_id(),1,0);
             }
         });
 
@@ -432,6 +432,8 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
     OnViewPagerListener onViewPagerListener = new OnViewPagerListener() {
         @Override
         public void onPageRelease(boolean isNext, int position) {
+            // Until the delayed start of the first page has run, no player has played anything.
+            if (videoView == null) return;
             new StringBuilder().append(current_order).append(" 释放位置:").append(position).append(" 下一页:").append(isNext)
                     .append(" videoView.getDuration() ").append(videoView.getDuration())
                     .append(" laskPlayVideoTime ").append(laskPlayVideoTime)
@@ -482,7 +484,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         @Override
         public void onPageSelected(int position, boolean isBottom) {
 
-            LogUtil.d(TAG, mLastPosition + " 选中位置:" + position + "  是否是滑动到底部:" + isBottom + " onPageSelected position " + position+" videoView.getPlayDuration() "+videoView.getPlayDuration()+" tempVideoAdList "+tempVideoAdList.size());
+            LogUtil.d(TAG, mLastPosition + " 选中位置:" + position + "  是否是滑动到底部:" + isBottom + " onPageSelected position " + position+" videoView.getPlayDuration() "+(videoView == null ? 0 : videoView.getPlayDuration())+" tempVideoAdList "+tempVideoAdList.size());
             if(tempVideoAdList!=null && current_order-1 < tempVideoAdList.size()){
                 HashMap<String, String> params1 = new HashMap<>();
                 params1.put("video_id" , videoPlayData.getTv_id()+"");
@@ -521,8 +523,9 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                     }else{
                         // The last page is judged on the live player, because no later release
                         // will record its stats. The player is paused and the reward is asked for
-                        // this position, not the previous one.
-                        if(position ==tempVideoAdList.size()-1 &&( videoView.getPlayDuration()*100/videoView.getDuration()>75)){
+                        // this position, not the previous one. A player that has not started or
+                        // has no duration yet plays the page instead.
+                        if(position ==tempVideoAdList.size()-1 && videoView != null && videoView.getDuration() > 0 &&( videoView.getPlayDuration()*100/videoView.getDuration()>75)){
                             videoView.pauseIfPlaying();
                             getRed(position,true);
                         }else{
@@ -647,6 +650,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         LogUtil.i(TAG, "onDestroy ");
         Jzvd.releaseAllVideos();
         EventBus.getDefault().unregister(this);
+        AccountManager.getInstance().removeListener(this);
     }
 
     @Override
@@ -743,6 +747,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
                     }catch (Exception e){
                         current_order = videoPlayData.getPlay_count();
+                        tempVideoAdList.clear();
                         loadVideoData(current_order);
                     }
 
@@ -869,7 +874,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                                     });
                                 }else{
                                     // is_record 1 marks this report as tied to the reward.
-                                    reportPlayVideo(tempVideoAdList.get(orderIndex).getTv_id(),current_order,1);
+                                    reportPlayVideo(tempVideoAdList.get(orderIndex).getTv_id(),orderIndex+1,1);
                                     PopupUtil.showBigRedPopup(PlayVideoActivity.this, circleData, new PopupUtil.PopupCallback() {
                                         @Override
                                         public void onConfirm() {

@@ -457,12 +457,12 @@ public class VideoPlayer extends JzvdStd {
     /**
      * Runs only while redStatus is 0 and state is playing. It also waits until the formatted time
      * text changes, so it acts at most once per displayed second, and only after position passes
-     * 900.
+     * 900 in a video with a known duration.
      */
     public final void updateRedProgress(int progress, long position, long duration) {
         if (redStatus == 0 && state == JzvdStd.STATE_PLAYING) {
             if (!(lastTimeText.equals(JZUtils.stringForTime(position)))) {
-                if (position > 900) {
+                if (position > 900 && duration > 0) {
                     lastTimeText = JZUtils.stringForTime(position);
                     imageLayoutParams.leftMargin = progressBar.getWidth() * progress / 100;
                     imageLayoutParams.addRule(RelativeLayout.ALIGN_TOP, R.id.progress);

@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
@@ -30,6 +33,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lorbeza.ddqk.R;
 
+import cn.jzvd.Jzvd;
+
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
@@ -37,12 +42,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
+import account.AccountManager;
 import backend.BackendServer;
 import testsupport.Clicks;
 import testsupport.Http;
@@ -61,7 +70,7 @@ public class PlayVideoActivityTest {
     @After
     public void tearDown() {
         // a live player would go on taking the bus messages of the next test
-        controller.pause().stop().destroy();
+        if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
         server.stop();
     }
 
@@ -174,6 +183,51 @@ public class PlayVideoActivityTest {
     }
 
     @Test
+    public void swipingBeforeTheFirstPageStartsPlaysTheNextOne() {
+        PlayVideoActivity activity = start("103");
+        activity.onViewPagerListener.onPageRelease(true, 0);
+        activity.onViewPagerListener.onPageSelected(1, false);
+        idle();
+        assertEquals("第2集", text(activity, R.id.tv_num));
+        assertEquals(2, skit("103").get("play_count").getAsInt());
+    }
+
+    @Test
+    public void aPlayerWithoutADurationPlaysOn() {
+        PlayVideoActivity activity = open("103");
+        VideoPlayer player = activity.findViewById(R.id.videoPlayer);
+        // a stream playing that reports no duration
+        int state = player.state;
+        player.state = Jzvd.STATE_PLAYING;
+        player.onProgress(2, 1000, 0);
+        player.state = state;
+        selectAndCountPopups(activity, 7, 0);
+        assertEquals("第8集", text(activity, R.id.tv_num));
+    }
+
+    @Test
+    public void pullingDownBeforeTheEpisodesArriveOnlySaysItIsTheFirst() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        PlayVideoActivity activity = open("103");
+        SwipeRefreshLayout pull = activity.findViewById(R.id.swipe_refresh);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        assertEquals("已经是第一集了", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, pages(activity).size());
+    }
+
+    @Test
+    public void aClosedPlayerNoLongerFollowsTheAccount() throws Exception {
+        PlayVideoActivity activity = open("103");
+        controller.pause().stop().destroy();
+        Field listeners = AccountManager.class.getDeclaredField("listeners");
+        listeners.setAccessible(true);
+        assertFalse(((List<?>) listeners.get(AccountManager.getInstance())).contains(activity));
+    }
+
+    @Test
     public void everyRewardShowsItsToastWithItsSum() {
         PlayVideoActivity activity = open("103");
         for (double cash : new double[] {0.3, 0.5}) {
@@ -191,10 +245,17 @@ public class PlayVideoActivityTest {
     }
 
     private PlayVideoActivity open(String id) {
+        start(id);
+        idle();
+        return controller.get();
+    }
+
+    /** Opens the player and lets the server answer, before the first page's delayed start. */
+    private PlayVideoActivity start(String id) {
         VideoPlayData data = new Gson().fromJson(skit(id), VideoPlayData.class);
         Intent intent = new Intent().putExtra("videoData", data);
         controller = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup();
-        idle();
+        Http.settle();
         return controller.get();
     }
 

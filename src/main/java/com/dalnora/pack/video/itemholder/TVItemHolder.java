@@ -20,6 +20,7 @@ import io.legado.app.R;
 
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Objects;
 
 import config.AppConfig;
 
@@ -108,7 +109,7 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
         // The player is rebuilt only when the URL changes, so rebinding the same episode keeps
         // current playback; currentUrl starts empty, so the first bind with a non-empty URL always
         // sets up.
-        if (!this.currentUrl.equals(newUrl)) {
+        if (!Objects.equals(this.currentUrl, newUrl)) {
             this.currentUrl = newUrl;
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             linkedHashMap.put("高清", newUrl);
