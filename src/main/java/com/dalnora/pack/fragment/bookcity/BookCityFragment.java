@@ -142,8 +142,8 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
         binding.topSearchIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent videoPlayIntent = new Intent(getContext(), SearchActivity.class);
-                getContext().startActivity(videoPlayIntent);
+                Intent searchIntent = new Intent(getContext(), SearchActivity.class);
+                getContext().startActivity(searchIntent);
             }
         });
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4);
@@ -216,7 +216,7 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
     private void showThreeStep() {
         // Does nothing unless the page is visible to the user.
         if (!getUserVisibleHint()) return;
-        TipManager.getInstance().show(mContext, 2131820551);
+        TipManager.getInstance().show(mContext, R.raw.sound_tip);
         // The anchor's screen position is captured now so the layout callback can place the guide
         // view relative to it.
         final int[] location = new int[2];
@@ -238,7 +238,7 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
         GuidePage page = GuidePage.newInstance()
                 .addHighLight(binding.bookCityCenterTopParentRl, options)
                 .setEverywhereCancelable(false)
-                .setLayoutRes(2131493107)
+                .setLayoutRes(R.layout.layout_guide_three)
                 .setOnLayoutInflatedListener((view, controller) -> {
                     ImageView imageView = view.findViewById(R.id.view_guide_three_right_ivs);
                     // The guide view is placed 120 dp below the anchor's top. For an anchor at y
@@ -276,8 +276,8 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
         if(AppConfig.channelType == 1 && (DeviceUtil.getManufacturer(ContextHolder.getContext()).equals("huawei") || DeviceUtil.getManufacturer(ContextHolder.getContext()).equals("oppo"))){
 
         }else{
-            isShowTopChapter();
-            uploadRecentlyData();
+            updateTopChapter();
+            updateRecentlyData();
         }
 
         isLoading = true;
@@ -350,7 +350,7 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
         List<BookDetailEntry> topPicksBeans = data.getTop_picks_info();
         if (topPicksBeans != null && topPicksBeans.size() > 0) {
             topPicksBean = topPicksBeans.get(0);
-            ImageLoader.loadRounded(binding.bookCityCenterIv, topPicksBean.getCover(), 210, 294, 2131232025, DisplayUtils.dp2px(mContext, 4));
+            ImageLoader.loadRounded(binding.bookCityCenterIv, topPicksBean.getCover(), 210, 294, R.drawable.cover_placeholder, DisplayUtils.dp2px(mContext, 4));
             binding.centerFirstTitle.setText(topPicksBean.getBook_name());
             binding.centerFirstContent.setText(topPicksBean.getBrief());
             // Status 1 gets the completed label; every other value gets the serialized label.
@@ -403,7 +403,7 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
      * Drives the top task banner from the stored config's "info" list. The banner is hidden when
      * there is no config or when every entry has status 2.
      */
-    private void isShowTopChapter() {
+    private void updateTopChapter() {
         JSONObject configJson = ConfigStore.getConfigObject();
         if (configJson == null) {
             binding.bookCityTopTimeRl.setVisibility(View.GONE);
@@ -444,11 +444,11 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
                 binding.bookCityTopTimeFirst.setVisibility(View.VISIBLE);
                 binding.bookCityTopRe.setText("章后领取");
                 binding.bookCityTopRe.setTag("0");
-                int a = infoBean.getChapter_task_minute();
-                int b = configJson.optInt("read_chapter_count");
+                int taskChapters = infoBean.getChapter_task_minute();
+                int readChapters = configJson.optInt("read_chapter_count");
                 // Chapters still to read, e.g. chapter_task_minute 10 and read_chapter_count 3
                 // show 7.
-                int chapterCount = a - b;
+                int chapterCount = taskChapters - readChapters;
                 binding.bookCityTopTimeFirst.setText(String.valueOf(chapterCount));
                 binding.bookCityTopIv.cancelAnimation();
             }
@@ -465,7 +465,7 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
                 BookNavigator.openBook(mContext, topPicksBean);
                 break;
             case R.id.book_city_top_time_rl:
-                // The tag stays null until isShowTopChapter has marked the banner, so earlier
+                // The tag stays null until updateTopChapter has marked the banner, so earlier
                 // clicks are ignored.
                 if (binding.bookCityTopRe.getTag() == null) return;
                 if (binding.bookCityTopRe.getTag().equals("1")) {
@@ -542,9 +542,9 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
      */
     private void updatePartData() {
         if (binding != null && bookCityLikesAdapter != null && bookCenterAdapter != null) {
-            isShowTopChapter();
+            updateTopChapter();
             try {
-                uploadRecentlyData();
+                updateRecentlyData();
             } catch (Exception e) {
             }
             bookCityLikesAdapter.notifyItemRangeChanged(0, mLikesList.size());
@@ -566,11 +566,11 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
      * Shows the recently read book with its latest chapter title, falling back to the author. The
      * header background changes along with the bar's visibility.
      */
-    private void uploadRecentlyData() {
+    private void updateRecentlyData() {
         Book book = GetNovelUtil.getRecentlyBook();
         if (book == null) {
             binding.recentlyRl.setVisibility(View.GONE);
-            binding.bookCityTopRl.setBackgroundResource(2131230976);
+            binding.bookCityTopRl.setBackgroundResource(R.drawable.book_top_bg);
         } else {
             binding.recentlyRl.setVisibility(View.VISIBLE);
             if(TextUtils.isEmpty(book.getLatestChapterTitle())){
@@ -578,7 +578,7 @@ public class BookCityFragment extends BaseFragment implements View.OnClickListen
             }else{
                 binding.recentlyTv.setText("《" + book.getName() + "》 " + book.getLatestChapterTitle());
             }
-            binding.bookCityTopRl.setBackgroundResource(2131230975);
+            binding.bookCityTopRl.setBackgroundResource(R.drawable.book_top_bg_recent);
         }
     }
 

@@ -2,7 +2,6 @@ package com.dalnora.pack.fragment.bookcity;
 
 import android.os.Bundle;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.appbox.retrofithttp.GsonUtils;
@@ -74,7 +73,7 @@ public class BookDetailActivity extends AppBaseActivity {
         ((TextView) findViewById(R.id.detail_name)).setText(book.getBook_name());
         ((TextView) findViewById(R.id.detail_author)).setText(book.getAuthor());
         ((TextView) findViewById(R.id.detail_brief)).setText(book.getBrief());
-        ImageLoader.load((ImageView) findViewById(R.id.detail_cover), book.getCover(), 300, 420,
+        ImageLoader.load(findViewById(R.id.detail_cover), book.getCover(), 300, 420,
                 R.drawable.default_cover_1, 0);
         Book stored = GetNovelUtil.getBook(book.get_id());
         boolean onShelf = stored != null && stored.getAddShelfTime() > 0;

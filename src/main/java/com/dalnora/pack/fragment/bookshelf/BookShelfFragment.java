@@ -78,12 +78,12 @@ public class BookShelfFragment extends BaseFragment implements View.OnClickListe
      * ConfigStore.getIdList() are 1-based and are read by the recommendation's index, so that list
      * needs at least as many entries as there are recommendations.
      */
-    private List<BookDetailEntry> doLit(BookShelfEntry.DataDTO data) {
+    private List<BookDetailEntry> buildShelfList(BookShelfEntry.DataDTO data) {
         ArrayList<BookDetailEntry> items = new ArrayList<>();
         List<BookDetailEntry> recommendList = data.getRecommend_list();
-        ArrayList<Integer> jiaoList = ConfigStore.getIdList();
+        ArrayList<Integer> recommendPositions = ConfigStore.getIdList();
         ArrayList<Book> list = (ArrayList<Book>) GetNovelUtil.getAddShelfList();
-        ArrayList<String> sps = new ArrayList<>();
+        ArrayList<String> shelfIds = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             Book book = list.get(i);
             BookDetailEntry entry = new BookDetailEntry();
@@ -93,10 +93,10 @@ public class BookShelfFragment extends BaseFragment implements View.OnClickListe
             entry.setLastChapterTitle(book.getLatestChapterTitle());
             entry.setChaptercount(book.getTotalChapterNum());
             items.add(entry);
-            sps.add(book.getBookId());
+            shelfIds.add(book.getBookId());
         }
         for (int i = 0; i < recommendList.size(); i++) {
-            int startIndex = jiaoList.get(i) - 1;
+            int startIndex = recommendPositions.get(i) - 1;
             // A position past the end is clamped and so appends. Example: two shelf books and
             // positions [1, 5] put the first recommendation at index 0; the second then gets
             // min(4, 3) = 3 and lands last.
@@ -105,7 +105,7 @@ public class BookShelfFragment extends BaseFragment implements View.OnClickListe
             recommendList.get(i).setRecommend(true);
             // Only ids of shelf books are checked, so a recommendation whose book is already on
             // the shelf is dropped.
-            if (!sps.contains(recommendList.get(i).get_id())) {
+            if (!shelfIds.contains(recommendList.get(i).get_id())) {
                 items.add(insertIndex, recommendList.get(i));
             }
         }
@@ -122,7 +122,7 @@ public class BookShelfFragment extends BaseFragment implements View.OnClickListe
         // mList is the same list object the adapter holds, so it is refilled in place and then
         // announced with a full refresh.
         mList.clear();
-        List<BookDetailEntry> listData = doLit(data);
+        List<BookDetailEntry> listData = buildShelfList(data);
         mList.addAll(listData);
         bookShelfAdapter.notifyDataSetChanged();
     }
@@ -185,20 +185,20 @@ public class BookShelfFragment extends BaseFragment implements View.OnClickListe
         }
         // The recent-book card comes from local data, so it is refreshed on every load, before the
         // request returns.
-        uploadRecentlyData();
+        updateRecentlyData();
         isLoading = true;
         String url = "http://api.example/book/bookshelf";
         RetrofitHttpManager.post(url).execute(new SimpleCallBack<String>() {
             @Override
-            public void onSuccess(String t) {
-                super.onSuccess(t);
+            public void onSuccess(String json) {
+                super.onSuccess(json);
                 try {
                     set404Visibility(false);
-                    JSONObject data = new JSONObject(t);
+                    JSONObject data = new JSONObject(json);
                     // Only code 1 counts as success. Any other code shows the server message, if
                     // there is one, and leaves the list unchanged.
                     if (data.optInt("code") == 1) {
-                        BookShelfEntry books = GsonUtils.getGson().fromJson(t, BookShelfEntry.class);
+                        BookShelfEntry books = GsonUtils.getGson().fromJson(json, BookShelfEntry.class);
                         doSuccess(books.getData());
                     } else {
                         String message = data.optString("message");
@@ -228,7 +228,7 @@ public class BookShelfFragment extends BaseFragment implements View.OnClickListe
     /**
      * Without a recently read book, both the card and its background are hidden.
      */
-    private void uploadRecentlyData() {
+    private void updateRecentlyData() {
         Book recentlyBook = GetNovelUtil.getRecentlyBook();
         if (recentlyBook == null) {
             binding.bookShelfHaveRecordBg.setVisibility(View.GONE);

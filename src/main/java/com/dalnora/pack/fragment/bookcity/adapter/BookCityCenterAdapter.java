@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -62,7 +61,7 @@ public class BookCityCenterAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if (brief != null) {
             brief.setText(book.getAuthor() + " · " + book.getBrief());
         }
-        ImageLoader.load((ImageView) view.findViewById(R.id.item_book_cover), book.getCover(), 210, 294,
+        ImageLoader.load(view.findViewById(R.id.item_book_cover), book.getCover(), 210, 294,
                 R.drawable.default_cover_1, 0);
         view.setOnClickListener(v -> {
             if (listener != null) {

@@ -85,14 +85,14 @@ public class BookShelfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // Book cells hide the ad container, which a recycled ad-slot holder may have left
                 // visible.
                 first.binding.adLayout.setVisibility(View.GONE);
-                int tempNumber = BookHbUtil.getHbNum(item.get_id(), item.getChaptercount());
+                int hbNum = BookHbUtil.getHbNum(item.get_id(), item.getChaptercount());
                 // A count of 0 hides the badge; otherwise it shows, for example 3 as 3个.
-                if (tempNumber == 0 || AppConfig.type == 1) {
+                if (hbNum == 0 || AppConfig.type == 1) {
                     first.binding.normalLeftLl.setVisibility(View.GONE);
                 } else {
 
                     first.binding.normalLeftLl.setVisibility(View.VISIBLE);
-                    first.binding.normalHbNum.setText(tempNumber + "个");
+                    first.binding.normalHbNum.setText(hbNum + "个");
                 }
                 first.binding.adLeftRl.setVisibility(View.GONE);
                 ImageLoader.load(first.binding.bookShelfIv, item.getCover(), 294, 411, R.drawable.default_cover_1, DisplayUtils.dp2px(mContext, 4f));
