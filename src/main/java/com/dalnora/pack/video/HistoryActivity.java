@@ -59,18 +59,18 @@ public class HistoryActivity extends AppBaseActivity {
     @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(2131492911);
-    hot_list = findViewById(2131299074);
-    hot_title = findViewById(2131297095);
+    setContentView(R.layout.activity_history);
+    hot_list = findViewById(R.id.history_hot_list);
+    hot_title = findViewById(R.id.history_hot_title);
     setVideoReccyclerView();
 
-      collect_list = findViewById(2131296637);
-      empty_rl = findViewById(2131296956);
+      collect_list = findViewById(R.id.history_collect_list);
+      empty_rl = findViewById(R.id.history_empty_rl);
       setCollectReccyclerView();
-      my_collect_video_rl = findViewById(2131298266);
+      my_collect_video_rl = findViewById(R.id.history_collect_rl);
 
 
-    findViewById(2131297159).setOnClickListener(new View.OnClickListener() {
+    findViewById(R.id.history_back).setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         finish();
@@ -78,7 +78,7 @@ public class HistoryActivity extends AppBaseActivity {
     });
       // Finishes this screen before posting the event, which carries code 2 and the key_money_page
       // key.
-      findViewById(2131296400).setOnClickListener(new View.OnClickListener() {
+      findViewById(R.id.history_money).setOnClickListener(new View.OnClickListener() {
           @Override
           public void onClick(View view) {
               finish();
@@ -155,8 +155,8 @@ public class HistoryActivity extends AppBaseActivity {
                                     getHotData();
                                 }
                             }
-                        } catch (Exception r) {
-                            LogUtil.e(TAG, "rException = " + r);
+                        } catch (Exception e) {
+                            LogUtil.e(TAG, "rException = " + e);
                         }
                     }
 
@@ -185,8 +185,8 @@ public class HistoryActivity extends AppBaseActivity {
                                     hotListAdapter.setDataList(hotData.getData().getHot_skit(), true);
                                 }
                             }
-                        } catch (Exception r) {
-                            LogUtil.e(TAG, "rException = " + r);
+                        } catch (Exception e) {
+                            LogUtil.e(TAG, "rException = " + e);
                         }
                     }
 
@@ -206,7 +206,7 @@ public class HistoryActivity extends AppBaseActivity {
         // The request body is sent encrypted when encryption is enabled
         String businessData = AppConfig.encryptEnabled ? AesUtils.encrypt(new Gson().toJson(map)) : new Gson().toJson(map);
 
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager.post("http://api.example/video/collect_skits")
+        PostRequest postRequest = RetrofitHttpManager.post("http://api.example/video/collect_skits")
                 .params("business_data", businessData);
         postRequest.execute(new SimpleCallBack<String>() {
             @Override

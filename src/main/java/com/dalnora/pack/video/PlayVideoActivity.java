@@ -12,10 +12,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Html;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -126,7 +124,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
     private Controller guideController;
     private Controller guideController2;
     private boolean isSeekbarF;
-    private long laskPlayVideoTime=0;
+    private long lastPlayVideoTime=0;
     private ViewPagerLayoutManager mLayoutManager;
 
     // Shows or hides the no-network layout when connectivity changes
@@ -188,9 +186,6 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
 
     private void initView() {
 
-        WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
-        DisplayMetrics outMetrics = new DisplayMetrics();
-        wm.getDefaultDisplay().getMetrics(outMetrics);
         // auditStatus 1 hides the top title bar.
         if(AppConfig.auditStatus == 1){
             binding.titleViewTop.setVisibility(View.GONE);
@@ -434,10 +429,6 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         public void onPageRelease(boolean isNext, int position) {
             // Until the delayed start of the first page has run, no player has played anything.
             if (videoView == null) return;
-            new StringBuilder().append(current_order).append(" 释放位置:").append(position).append(" 下一页:").append(isNext)
-                    .append(" videoView.getDuration() ").append(videoView.getDuration())
-                    .append(" laskPlayVideoTime ").append(laskPlayVideoTime)
-                    .append(" videoView.getPlayDuration ").append(videoView.getPlayDuration());
             // Release callbacks can come before the list is filled, or for a position past its
             // end. Every index below needs position < size.
             if(tempVideoAdList==null || tempVideoAdList.size()==0 || position>=tempVideoAdList.size()){
@@ -455,7 +446,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
             // Stats are stored on the released entry. Total length is always stored; page time
             // only once a start time exists.
             tempVideoAdList.get(position).setVideoDuration(videoView.getDuration());
-            if(laskPlayVideoTime>0) tempVideoAdList.get(position).setVideoPageDuration(System.currentTimeMillis() - laskPlayVideoTime);
+            if(lastPlayVideoTime>0) tempVideoAdList.get(position).setVideoPageDuration(System.currentTimeMillis() - lastPlayVideoTime);
             // current_order is 1-based and position is 0-based, so the two are equal only when the
             // episode after the released one is already current. That case, or 500 ms or less of
             // play, keeps the old play time.
@@ -567,7 +558,7 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
                     // time that onPageRelease and onPause measure from.
                     videoView = (VideoPlayer) frameLayout;
                     videoView.startVideo();
-                    laskPlayVideoTime=System.currentTimeMillis();
+                    lastPlayVideoTime=System.currentTimeMillis();
                     tempVideoAdList.get(position).setVideoPageDuration(0);
                     tempVideoAdList.get(position).setVideoPlayDuration(0);
                 }
@@ -676,8 +667,8 @@ public class PlayVideoActivity extends AppBaseActivity implements AccountManager
         // Measures the current episode's page time up to now and sends it as a stat. This is
         // skipped when current_order points past the list.
         if(tempVideoAdList!=null && current_order-1<tempVideoAdList.size()){
-            if(laskPlayVideoTime>0){
-                tempVideoAdList.get(current_order-1).setVideoPageDuration(System.currentTimeMillis() - laskPlayVideoTime);
+            if(lastPlayVideoTime>0){
+                tempVideoAdList.get(current_order-1).setVideoPageDuration(System.currentTimeMillis() - lastPlayVideoTime);
             }
             HashMap<String, String> params1 = new HashMap<>();
             params1.put("video_id" , videoPlayData.getTv_id()+"");

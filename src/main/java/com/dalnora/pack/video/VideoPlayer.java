@@ -133,7 +133,7 @@ public class VideoPlayer extends JzvdStd {
             moneyText = findViewById(R.id.vi_text);
             startLayout = findViewById(cn.jzvd.R.id.start_layout);
             placeTv = findViewById(R.id.place_tv);
-            leftImageView = findViewById(2131298432);
+            leftImageView = findViewById(R.id.red_icon);
 
             openRedView = findViewById(R.id.open_red);
             tipsText = findViewById(com.liquid.union.sdk.R.id.tips);
@@ -582,7 +582,7 @@ public class VideoPlayer extends JzvdStd {
             wifiTipShowed = true;
             Toast toast = new Toast(ContextHolder.getContext());
             View view = LayoutInflater.from(ContextHolder.getInstance().getCurrentActivity()).inflate(R.layout.toast_no_wifi, null);
-            TextView textView = (TextView) view.findViewById(R.id.wifi_tip);
+            TextView textView = view.findViewById(R.id.wifi_tip);
             textView.setText("当前非wifi环境，请注意流量消耗");
             toast.setGravity(Gravity.CENTER, 0, 0);
             toast.setView(view);

@@ -26,7 +26,6 @@ import com.appbox.retrofithttp.GsonUtils;
 import com.appbox.retrofithttp.RetrofitHttpManager;
 import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
-import com.appbox.retrofithttp.request.PostRequest;
 import com.dalnora.pack.BaseApplication;
 import com.dalnora.pack.HomeActivity;
 import com.dalnora.pack.base.BaseFragment;
@@ -259,9 +258,9 @@ public class VideoTheaterFragment extends BaseFragment
         {
             businessData = new Gson().toJson(params);
         }
-        ((PostRequest) RetrofitHttpManager.post("https://video-api.example/video/choice_skits")
+        RetrofitHttpManager.post("https://video-api.example/video/choice_skits")
                 .params("business_data",
-                        businessData))
+                        businessData)
                 .execute(new SimpleCallBack<String>()
                 {
                     @Override
@@ -377,9 +376,9 @@ public class VideoTheaterFragment extends BaseFragment
                 // reaching the end.
                 if (lastVisibleItemPosition == itemCount)
                 {
-                    // 0 is RecyclerView.SCROLL_STATE_IDLE, so the next page is requested once when
+                    // Only in the idle state, so the next page is requested once when
                     // scrolling stops at the last item, not on every scroll frame.
-                    if (newState == 0)
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE)
                     {
                         LogUtil.d(TAG, "loadData lastVisibleItemPosition " + ContextHolder.getContext());
                         // totalPage stays 0 until a choice response succeeds, so until then
@@ -447,7 +446,7 @@ public class VideoTheaterFragment extends BaseFragment
                     @Override
                     public void onLayoutInflated(View view, Controller controller)
                     {
-                        ImageView imageViewLeft = (ImageView) view.findViewById(R.id.iv_left);
+                        ImageView imageViewLeft = view.findViewById(R.id.iv_left);
                         // locations is never filled, so it stays {0, 0} and the guide layout is
                         // placed 120dp from the top of its parent.
                         view.setY(locations[1] + DisplayUtils.dp2px(getContext(), 120f));

@@ -39,9 +39,9 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
         mContext = context;
     }
 
-    private void hotTextView(RecyclerView.ViewHolder viewHolder, int i) {
+    private void bindResult(RecyclerView.ViewHolder viewHolder, int position) {
         final HotTextHolder holder = (HotTextHolder) viewHolder;
-        final VideoPlayData videoData = mHotSkitsBean.get(i);
+        final VideoPlayData videoData = mHotSkitsBean.get(position);
         LogUtil.d(TAG, "videoData.getTitle()= " + videoData.getTitle());
         holder.video_title.setText(videoData.getTitle());
         holder.video_tips.setText("(已完结，共" + videoData.getTotal() + "集)");
@@ -65,28 +65,28 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
     private void setTextViewStyles(TextView tv) {
         int startColor = Color.parseColor("#FF0B7F");
         int endColor = Color.parseColor("#FF8028");
-        int[] array = new int[]{startColor, startColor, endColor};
-        float[] floats = new float[]{0F, 0.7f, 1};
+        int[] colors = new int[]{startColor, startColor, endColor};
+        float[] positions = new float[]{0F, 0.7f, 1};
         float total = 0;
         TextPaint paint = tv.getPaint();
         // The gradient width is estimated as text size times character count, e.g. 14px × 10 chars
         // = 140px. Colour stays at the start value up to 70% of that width, shifts to the end
         // colour, and is clamped beyond.
         total = paint.getTextSize() * tv.getText().length();
-        LinearGradient linearGradient = new LinearGradient(0, 0, total, 0, array, floats, Shader.TileMode.CLAMP);
+        LinearGradient linearGradient = new LinearGradient(0, 0, total, 0, colors, positions, Shader.TileMode.CLAMP);
         tv.getPaint().setShader(linearGradient);
         tv.invalidate();
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
         if (mHotSkitsBean == null) {
             return;
         }
         // An exception while binding one row is logged and swallowed, so that row keeps its
         // previous content instead of failing the whole list.
         try {
-            hotTextView(viewHolder, i);
+            bindResult(viewHolder, position);
         } catch (Exception e) {
             LogUtil.d(TAG, "TreeTaskAdapter error=" + e.getMessage());
         }
@@ -100,8 +100,7 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
             mContext = parent.getContext();
         }
         View view = LayoutInflater.from(mContext).inflate(R.layout.jz_hot_search_result, parent, false);
-        HotTextHolder hotHolder = new HotTextHolder(view);
-        return hotHolder;
+        return new HotTextHolder(view);
     }
 
     public void setDataList(List<VideoPlayData> hotSkitsBean) {
@@ -132,10 +131,10 @@ public class SearchResultListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public HotTextHolder(@NonNull View itemView) {
             super(itemView);
-            video_title = (TextView) itemView.findViewById(R.id.video_title);
-            video_tips = (TextView) itemView.findViewById(R.id.video_tips);
-            video_img = (ImageView) itemView.findViewById(R.id.video_img);
-            btn_video_now = (Button) itemView.findViewById(R.id.btn_video_now);
+            video_title = itemView.findViewById(R.id.video_title);
+            video_tips = itemView.findViewById(R.id.video_tips);
+            video_img = itemView.findViewById(R.id.video_img);
+            btn_video_now = itemView.findViewById(R.id.btn_video_now);
             red_tv = itemView.findViewById(R.id.red_tv);
         }
     }

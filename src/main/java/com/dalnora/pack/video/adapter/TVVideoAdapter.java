@@ -123,15 +123,14 @@ public class TVVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_tv, parent, false);
-        TVItemHolder holder = new TVItemHolder(view);
-        return holder;
+        return new TVItemHolder(view);
     }
 
-    public void setData(List<VideoPlayData> hotSkitsBean) {
+    public void setData(List<VideoPlayData> videoList) {
         // An empty list is ignored entirely: the old items stay and no refresh is issued.
-        if (hotSkitsBean.size() > 0) {
+        if (videoList.size() > 0) {
             mVideoItemEntity.clear();
-            mVideoItemEntity.addAll(hotSkitsBean);
+            mVideoItemEntity.addAll(videoList);
             notifyDataSetChanged();
         }
     }

@@ -78,16 +78,15 @@ public class TvBottomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_episode_layout, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
-    public void setData(List<VideoPlayData> order) {
+    public void setData(List<VideoPlayData> videoList) {
         // An empty list leaves the existing items and skips the refresh.
-        if (order.size() > 0) {
-            LogUtil.e(TAG, "objects " + order.size());
+        if (videoList.size() > 0) {
+            LogUtil.e(TAG, "objects " + videoList.size());
             tvEntities.clear();
-            tvEntities.addAll(order);
+            tvEntities.addAll(videoList);
             notifyDataSetChanged();
         }
     }
@@ -98,8 +97,8 @@ public class TvBottomAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        handleType(viewHolder, i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        handleType(viewHolder, position);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {

@@ -99,7 +99,7 @@ public class TVItemHolder extends BaseViewHolder<TVEntity> {
         num_tv2.setText("" + AppConfig.unlockCash);
 
 
-        ImageView thumbImageView = (ImageView) videoLayout.findViewById(com.liquid.adx.sdk.R.id.poster);
+        ImageView thumbImageView = videoLayout.findViewById(com.liquid.adx.sdk.R.id.poster);
         //设置视频URL
         JZIjkMediaPlayer.setType(1);
         ImageLoader.load(thumbImageView, entity.getCover_image());
