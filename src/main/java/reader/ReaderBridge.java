@@ -51,7 +51,7 @@ public interface ReaderBridge {
 
     void submitChapter(Context context, ReaderCallback callback);
 
-    boolean shouldShowAuthorHb(int config, int currentSHowCount);
+    boolean shouldShowAuthorHb(int config, int currentIndex);
 
     void onEvent(String eventName, Map<String, String> params);
 

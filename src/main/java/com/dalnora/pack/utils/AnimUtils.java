@@ -53,11 +53,11 @@ public class AnimUtils {
                                               View toast, View targetParent, int type, double cash, boolean wait, ReaderCallback callback) {
         float dx = 0, dy = 0;
         if (target != null) {
-            int[] a = new int[2], b = new int[2];
-            toast.getLocationInWindow(a);
-            target.getLocationInWindow(b);
-            dx = b[0] - a[0];
-            dy = b[1] - a[1];
+            int[] toastPos = new int[2], targetPos = new int[2];
+            toast.getLocationInWindow(toastPos);
+            target.getLocationInWindow(targetPos);
+            dx = targetPos[0] - toastPos[0];
+            dy = targetPos[1] - toastPos[1];
         }
         toast.setVisibility(View.VISIBLE);
         toast.animate().setStartDelay(wait ? 1000 : 0).translationX(dx).translationY(dy).scaleX(0.2f).scaleY(0.2f)

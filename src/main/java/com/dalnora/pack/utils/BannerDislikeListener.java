@@ -21,7 +21,7 @@ public class BannerDislikeListener implements UnionBannerAd.DislikeCallback {
     }
 
     @Override
-    public void onSelected(int i, String s, boolean b) {
+    public void onSelected(int position, String value, boolean enforce) {
       // The lambda runs only when the server answers code 1 to the "banner" reward. A skipped
       // video or a failed request leaves the banner in place.
       loadListener.reader.showRewardVideo(loadListener.context, "banner", reward -> {

@@ -25,7 +25,7 @@ public class BannerLoadListener implements UnionBannerAd.UnionBannerAdListener {
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         // Hides the container but keeps its children.
         group.setVisibility(View.GONE);
 

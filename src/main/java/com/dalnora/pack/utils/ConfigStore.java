@@ -32,8 +32,7 @@ public class ConfigStore {
         Type listType = new TypeToken<ArrayList<BookContegryEntry>>() {
         }.getType();
         Gson gson = new Gson();
-        ArrayList<BookContegryEntry> list = gson.fromJson(entryArray.toString(), listType);
-        return list;
+        return gson.fromJson(entryArray.toString(), listType);
     }
 
     /**
@@ -44,8 +43,7 @@ public class ConfigStore {
         Type listType = new TypeToken<ArrayList<Integer>>() {
         }.getType();
         Gson gson = new Gson();
-        ArrayList<Integer> list = gson.fromJson(idArray.toString(), listType);
-        return list;
+        return gson.fromJson(idArray.toString(), listType);
     }
 
     public static int getPageIndex() {

@@ -16,6 +16,7 @@ import com.appbox.retrofithttp.callback.SimpleCallBack;
 import com.appbox.retrofithttp.exception.ApiException;
 import com.appbox.retrofithttp.request.PostRequest;
 import com.dalnora.pack.HomeActivity;
+import com.dalnora.pack.R;
 import com.dalnora.pack.entity.ChapterRewardEntry;
 import com.dalnora.pack.fragment.bookcity.BookCommentActivity;
 import com.google.gson.Gson;
@@ -84,13 +85,12 @@ public class ReaderRewardImpl implements ReaderBridge {
      */
     @Override
     public String getParameterValue(int index) {
-        JSONObject object = ConfigStore.getExtraObject();
-        JSONObject object1 = object.optJSONObject(String.valueOf(index));
-        if (object1 == null) {
+        JSONObject extra = ConfigStore.getExtraObject();
+        JSONObject entry = extra.optJSONObject(String.valueOf(index));
+        if (entry == null) {
             return "";
         }
-        String value = object1.optString("parameter_value1");
-        return value;
+        return entry.optString("parameter_value1");
     }
 
     /**
@@ -104,8 +104,8 @@ public class ReaderRewardImpl implements ReaderBridge {
         }
         AdManager.getInstance().showRewardVideo(new AdManager.RewardVideoListener() {
             @Override
-            public void onReward(String unitCode, boolean zhuangtai, String type, String des, String chou_code, boolean is_vip, boolean isReceived) {
-                if (zhuangtai) {
+            public void onReward(String unitCode, boolean finished, String type, String des, String chou_code, boolean is_vip, boolean isReceived) {
+                if (finished) {
                     if (callback != null) {
                         callback.onResult("1");
                     }
@@ -155,11 +155,11 @@ public class ReaderRewardImpl implements ReaderBridge {
     @Override
     public void playSound(Context context, int type) {
         if (type == 4) {
-            SoundPlayer.getInstance().play(context, 2131820552);
+            SoundPlayer.getInstance().play(context, R.raw.sound_page_4);
         } else if (type == 5) {
-            SoundPlayer.getInstance().play(context, 2131820553);
+            SoundPlayer.getInstance().play(context, R.raw.sound_page_5);
         } else if (type == 6) {
-            SoundPlayer.getInstance().play(context, 2131820554);
+            SoundPlayer.getInstance().play(context, R.raw.sound_page_6);
         }
     }
 
@@ -174,11 +174,11 @@ public class ReaderRewardImpl implements ReaderBridge {
         }
         AdManager.getInstance().showRewardVideo(new AdManager.RewardVideoListener() {
             @Override
-            public void onReward(String unitCode, boolean zhuangtai, String type_reward, String des, String chou_code, boolean is_vip, boolean isReceived) {
+            public void onReward(String unitCode, boolean finished, String type_reward, String des, String chou_code, boolean is_vip, boolean isReceived) {
                 HashMap<String, Object> map = AnimUtils.buildRewardParams(type_reward, isReceived, des, chou_code, is_vip, true);
                 // no_end is 0 for a finished video and 1 for an unfinished one. It goes into both
                 // the reward request and the b_ad_reward event.
-                int no_end = zhuangtai ? 0 : 1;
+                int no_end = finished ? 0 : 1;
                 map.put("video_type", type);
                 map.put("no_end", no_end);
                 HashMap<String, String> hashMap = new HashMap<>();
@@ -188,7 +188,7 @@ public class ReaderRewardImpl implements ReaderBridge {
                 // For the message type the callback fires only on a finished video. An unfinished
                 // one shows a toast and gives no result.
                 if (type.equals("ad_type_message")) {
-                    if (zhuangtai) {
+                    if (finished) {
                         ReaderManager.getInstance().getBridge().showTip("恭喜获得15分钟免底部广告特权");
                         BookHbUtil.setMessageAdFree("15");
                         if (callback != null) {
@@ -242,16 +242,16 @@ public class ReaderRewardImpl implements ReaderBridge {
                 hashMap.put("ad_type", type);
                 StatUtil.onEvent("b_ad_show", hashMap);
                 if (type.equals("banner")) {
-                    SoundPlayer.getInstance().play(context, 2131820545);
+                    SoundPlayer.getInstance().play(context, R.raw.sound_free_ad);
                     PopupUtil.showToast("观看视频", "免除15分钟底部广告", 0);
                 } else if (type.equals("author")) {
-                    SoundPlayer.getInstance().play(context, 2131820544);
+                    SoundPlayer.getInstance().play(context, R.raw.sound_author_reward);
                     PopupUtil.showToast("观看视频", "领取作者红包", 0);
                 }  else if (type.equals("ad_type_message")) {
-                    SoundPlayer.getInstance().play(context, 2131820545);
+                    SoundPlayer.getInstance().play(context, R.raw.sound_free_ad);
                     PopupUtil.showToast("观看视频", "去除15分钟插入广告", 0);
                 } else {
-                    SoundPlayer.getInstance().play(context, 2131820544);
+                    SoundPlayer.getInstance().play(context, R.raw.sound_author_reward);
                     PopupUtil.showToast("观看视频", "领取大额红包", 0);
                 }
             }
@@ -282,13 +282,13 @@ public class ReaderRewardImpl implements ReaderBridge {
      */
     @Override
     public void getChapterInfo(String bookId, int have_paid, int buy_allowed, ReaderCallback callback) {
-        HashMap hashMap2 = new HashMap();
-        hashMap2.put("book_id", bookId);
-        hashMap2.put("begin_index", have_paid);
-        hashMap2.put("order_type", buy_allowed);
+        HashMap params = new HashMap();
+        params.put("book_id", bookId);
+        params.put("begin_index", have_paid);
+        params.put("order_type", buy_allowed);
         Gson gson = new Gson();
-        String business_data = gson.toJson(hashMap2);
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager.post("https://api.books.example/book/chapter_info")
+        String business_data = gson.toJson(params);
+        PostRequest postRequest = RetrofitHttpManager.post("https://api.books.example/book/chapter_info")
                 .params("business_data", business_data);
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
@@ -337,7 +337,7 @@ public class ReaderRewardImpl implements ReaderBridge {
         objectMap.put("first", is_positive);
         Gson gson = new Gson();
         String business_data = gson.toJson(objectMap);
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager
+        PostRequest postRequest = RetrofitHttpManager
                 .post("https://api.books.example/book/book_comment")
                 .params("business_data", business_data);
         postRequest.execute(new SimpleCallBack<String>() {
@@ -385,7 +385,7 @@ public class ReaderRewardImpl implements ReaderBridge {
         objectMap.put("order_num", order_num);
         Gson gson = new Gson();
         String business_data = gson.toJson(objectMap);
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager
+        PostRequest postRequest = RetrofitHttpManager
                 .post("https://api.books.example/book/chapter_content")
                 .params("business_data", business_data);
         postRequest.execute(new SimpleCallBack<String>() {
@@ -497,7 +497,7 @@ public class ReaderRewardImpl implements ReaderBridge {
     public void submitChapter(Context context, ReaderCallback callback) {
 
         // The request carries no business_data.
-        PostRequest postRequest = (PostRequest) RetrofitHttpManager
+        PostRequest postRequest = RetrofitHttpManager
                 .post("https://api.books.example/game/chapter_submit");
         postRequest.execute(new SimpleCallBack<String>() {
             @Override
@@ -541,19 +541,19 @@ public class ReaderRewardImpl implements ReaderBridge {
      * counting.
      */
     @Override
-    public boolean shouldShowAuthorHb(int config, int currentSHowCount) {
+    public boolean shouldShowAuthorHb(int config, int currentIndex) {
         //同一位置重复调用时返回上次结果，计数达到配置的间隔时展示作者红包并重新计数
         try {
             String readHbInterval = getParameterValue(config);
             int intervalShowCount = SpUtil.getInt("SHOW_AUTHOR_HB", 0);
             // Checked after the interval lookup, so a failing lookup hits the catch even for a
             // repeated index.
-            if (currentSHowCount == lastShownIndex) {
+            if (currentIndex == lastShownIndex) {
                 return authorHbShown;
             }
             intervalShowCount = intervalShowCount + 1;
             SpUtil.putInt("SHOW_AUTHOR_HB", intervalShowCount);
-            lastShownIndex = currentSHowCount;
+            lastShownIndex = currentIndex;
             // A non-numeric interval throws here after the count and index were already updated.
             // The previous authorHbShown is then returned.
             if (intervalShowCount == Double.parseDouble(readHbInterval)) {
@@ -621,8 +621,8 @@ public class ReaderRewardImpl implements ReaderBridge {
      */
     @Override
     public int getAuditMode() {
-        int h = AppConfig.auditMode;
-        if (h == 1) {
+        int mode = AppConfig.auditMode;
+        if (mode == 1) {
             return 1;
         }
         return 0;
