@@ -28,7 +28,7 @@ final class BiddingSplashListener implements UnionSplashAd.UnionSplashAdListener
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         task.doneCount.incrementAndGet();
         AdCacheLoader.checkSplashDone(task.cacheLoader, slot.getSlotId(), task.listener, task.total, task.doneCount.get());
     }

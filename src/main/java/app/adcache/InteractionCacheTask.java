@@ -42,8 +42,8 @@ final class InteractionCacheTask implements Runnable {
 
             // The bidding report is sent only when interactionCache already holds ads for
             // this slot. A missing or empty list skips it, and the load still runs.
-            List<UnionInteractionAd> srcList = AdCacheLoader.interactionCache.get(slotCopy.getSlotId());
-            if (srcList != null && srcList.size() > 0) {
+            List<UnionInteractionAd> cached = AdCacheLoader.interactionCache.get(slotCopy.getSlotId());
+            if (cached != null && cached.size() > 0) {
                 WfBiddingReporter.reportBidding(slotCopy, biddingAdType);
             }
             AdCacheLoader.loadInteractionWf(slotCopy, biddingAdType, listener, null);

@@ -32,7 +32,7 @@ final class SplashCacheListener implements UnionSplashAd.UnionSplashAdListener {
      * every outcome counts toward total.
      */
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String message) {
         task.doneCount.incrementAndGet();
         AdCacheLoader.checkSplashDone(task.cacheLoader, slot.getSlotId(), task.listener, task.total, task.doneCount.get());
     }
