@@ -34,7 +34,7 @@ import reader.ReaderBridge;
 import reader.ReaderManager;
 import testsupport.Http;
 
-/** The reader bridge the app's start creates (J8) and its banner listeners (J10). */
+/** The reader bridge the app's start creates and its banner listeners. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderRewardImplTest {
 

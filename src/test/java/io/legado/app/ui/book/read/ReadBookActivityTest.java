@@ -38,7 +38,7 @@ import io.legado.app.utils.GetNovelUtil;
 import testsupport.Clicks;
 import testsupport.Http;
 
-/** The reader opened from the book city (J6). */
+/** The reader opened from the book city. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadBookActivityTest {
 
